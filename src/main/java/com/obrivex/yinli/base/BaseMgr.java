@@ -1,0 +1,10 @@
+package com.obrivex.yinli.base;
+
+public class BaseMgr {
+    /**
+     * Uses the runtime subclass's simple name, e.g. "UserMgr" for a subclass UserMgr.
+     */
+    protected String getPreMame() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,113 @@
+package com.obrivex.yinli.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the registration form. It has sixteen views matched by id and no bound expressions, so a
+ * rebind only clears the dirty flag.
+ */
+public class RegisterFormBinding extends EditFormBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Ids map to slots 1 to 16; slot 0 is the root, giving the 17 slots passed to mapBindings.
+        // There are no included layouts, so sIncludes is null.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231359, 1);
+        sViewsWithIds.put(2131231064, 2);
+        sViewsWithIds.put(2131231066, 3);
+        sViewsWithIds.put(2131231021, 4);
+        sViewsWithIds.put(2131231364, 5);
+        sViewsWithIds.put(2131231365, 6);
+        sViewsWithIds.put(2131231068, 7);
+        sViewsWithIds.put(2131231023, 8);
+        sViewsWithIds.put(2131231368, 9);
+        sViewsWithIds.put(2131231067, 10);
+        sViewsWithIds.put(2131231022, 11);
+        sViewsWithIds.put(2131231367, 12);
+        sViewsWithIds.put(2131230956, 13);
+        sViewsWithIds.put(2131231065, 14);
+        sViewsWithIds.put(2131230954, 15);
+        sViewsWithIds.put(2131231358, 16);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1;
+
+    public RegisterFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private RegisterFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields. The casts follow the parameter order of EditFormBinding's
+        // constructor, not the slot numbers, so both must change together.
+        super(bindingComponent, root, 0
+            , (EditText) bindings[15]
+            , (EditText) bindings[13]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[11]
+            , (ImageView) bindings[8]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[14]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[10]
+            , (LinearLayout) bindings[7]
+            , (TextView) bindings[16]
+            , (TextView) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[12]
+            , (TextView) bindings[9]
+            );
+        // The layout tag on the root is no longer needed once mapBindings has matched the views.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing to evaluate, so clearing the flag is the whole rebind.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag bit this binding uses.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With no observed fields, no change notice can mark this binding dirty.
+        return false;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.obrivex.yinli.launch;
+
+import androidx.lifecycle.p;
+
+import com.obrivex.yinli.base.mvvm.BaseViewModel;
+import com.obrivex.yinli.bean.CheckAppBean;
+import com.obrivex.yinli.bean.InitBean;
+import com.obrivex.yinli.bean.LoginBean;
+import com.obrivex.yinli.network.ApiException;
+
+public class LaunchViewModel extends BaseViewModel<LaunchData> {
+
+    public p<InitBean> initData;
+    public p<CheckAppBean> checkAppData;
+    public p<LoginBean> loginData;
+
+    public p<ApiException> loginErrorData;
+
+    public LaunchViewModel() {
+        initData = model.initResult;
+        checkAppData = model.checkAppResult;
+        loginData = model.loginResult;
+        loginErrorData = model.loginError;
+    }
+
+    public void checkApp() {
+        model.requestCheckApp();
+    }
+
+    public void init() {
+        model.requestInit();
+    }
+
+    public void login(){
+        model.requestLogin();
+    }
+
+    @Override
+    protected LaunchData createModel() {
+        return new LaunchData();
+    }
+}

@@ -1,0 +1,70 @@
+package com.obrivex.yinli.manager;
+
+import com.blankj.utilcode.util.u;
+import com.obrivex.yinli.base.BaseMgr;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class DomainManager extends BaseMgr {
+    private static DomainManager instance;
+    private String domain = "";
+
+    public static DomainManager getInstance() {
+        if (instance == null) {
+            synchronized (DomainManager.class) {
+                if (instance == null) {
+                    instance = new DomainManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * OkHttp runs both callbacks on its own worker thread, so domain is written and onDomainReady
+     * runs off the main thread. Only the response path calls onDomainReady; a failure just stores
+     * the fallback.
+     */
+    public void fetchDomain(final DomainCallback callback) {
+        String url = "http://domain-config.example/domain/app.txt";
+        Request request = new Request.Builder().url(url).get().build();
+        OkHttpClient client = new OkHttpClient();
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                domain = "http://fallback.example/";
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // Any HTTP status reaches here; the body is kept only if it starts with "http".
+                domain = response.body().string().trim();
+                if (!domain.startsWith("http")) {
+                    domain = "http://fallback.example/";
+                }
+                callback.onDomainReady();
+            }
+        });
+    }
+
+    public String getApiBase() {
+        if (u.a(domain)) {
+            domain = "http://fallback.example/";
+        }
+        // The API base is fixed; the fetched domain is not used here
+        return "http://api.example/";
+    }
+
+
+    public interface DomainCallback {
+        void onDomainReady();
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.obrivex.yinli.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obrivex.yinli.R;
+import com.obrivex.yinli.base.BasesDialogFragemnt;
+import com.obrivex.yinli.binding.ImageListBinding;
+import com.obrivex.yinli.manager.SettingsStore;
+import com.obrivex.yinli.ui.game.adapter.AppAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppPickerDialog extends BasesDialogFragemnt<ImageListBinding> {
+
+    private List<d_2.a> apps = new ArrayList<>();
+    private String filter;
+    private AppAdapter adapter;
+
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        d_2.m(this.adapter.getItem(position).c());
+        dismiss();
+    }
+
+    private void onCancelClick(View view) {
+        dismissAllowingStateLoss();
+    }
+
+
+    public static AppPickerDialog newInstance(String string) {
+        Bundle args = new Bundle();
+        args.putString("string", string);
+
+        AppPickerDialog fragment = new AppPickerDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Override
+    protected void initView() {
+        List<d_2.a> list = SettingsStore.getInstance().pendingItems;
+        for (int i = 0; i < list.size(); i++) {
+            if (filter.equals(list.get(i).b())) {
+                apps.add(list.get(i));
+            }
+        }
+        adapter = new AppAdapter(apps);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        binding.image.setOnClickListener(view -> onCancelClick(view));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        filter = args.getString("string");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.image_list;
+    }
+
+    @Override
+    public boolean isCancelable() {
+        return true;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.obrivex.yinli.ui.game.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obrivex.yinli.R;
+import com.obrivex.yinli.bean.GameTagBean;
+import com.obrivex.yinli.binding.GameTagItemBinding2;
+
+import java.util.List;
+
+public class GameTagAdapter extends BaseQuickAdapter<GameTagBean, BaseDataBindingHolder<GameTagItemBinding2>> {
+
+    public GameTagAdapter(List<GameTagBean> data) {
+        super(R.layout.item_game_app_tag, data);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<GameTagItemBinding2> holder, GameTagBean gameTagBean) {
+        GameTagItemBinding2 binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.setGameTag(gameTagBean);
+
+            binding.m();
+
+            // The last tag hides its divider. This relies on the position at bind time, so rows
+            // appended later leave the old last row's divider hidden until it is rebound.
+            holder.getView(R.id.dim_line).setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.proxy
+
+import android.app.Service
+import android.content.Intent
+import android.net.VpnService
+import com.proxy.plugin.BaseVpnPlugin
+import com.proxy.plugin.ShadowsocksRPlugin
+import com.proxy.plugin.SocksPlugin
+import com.proxy.plugin.V2RayPlugin
+
+class ImplVpnServer : VpnService() {
+
+    var baseVpnPlugin: BaseVpnPlugin? = null
+
+    fun newBuilder(): Builder {
+        return Builder()
+    }
+
+    /**
+     * Runs when VPN permission is revoked; stops the current plugin, if any.
+     */
+    override fun onRevoke() {
+        super.onRevoke()
+        baseVpnPlugin?.stopPoxy()
+    }
+
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+
+        if (intent.action == "com.proxy.vpn.start") {
+
+            // A missing extra throws here, because the cast is to a non-null type.
+            val config = intent.getSerializableExtra("proxy_config") as ProxyConfig
+
+            when (config.vpnType) {
+                VpnType.SOCKS -> {
+                    baseVpnPlugin = SocksPlugin()
+                }
+
+                VpnType.V2RAY -> {
+                    baseVpnPlugin = V2RayPlugin()
+                }
+
+                VpnType.SHADOWSOCKS_R -> {
+                    baseVpnPlugin = ShadowsocksRPlugin()
+                }
+            }
+
+            // State changes are sent as "com.proxy.vpn.change.state" broadcasts carrying state and
+            // error extras.
+            baseVpnPlugin?.initPlugin(config, this, object : VpnCallback {
+                override fun updateState(connectState: ProxyState, error: VpnError) {
+                    val intent = Intent()
+                    intent.action = "com.proxy.vpn.change.state"
+                    intent.putExtra("connect_state", connectState)
+                    intent.putExtra("connect_state_error", error)
+                    sendBroadcast(intent)
+                }
+            })
+
+            baseVpnPlugin?.startProxy()
+        }
+
+        if (intent.action == "com.proxy.vpn.stop") {
+            baseVpnPlugin?.stopPoxy()
+        }
+        // START_REDELIVER_INTENT makes Android resend the last intent after the process is killed.
+        return Service.START_REDELIVER_INTENT
+    }
+
+}
