@@ -9,9 +9,8 @@ import android.content.IntentFilter
 import android.net.VpnService
 import android.os.Build
 
-import com.blankj.utilcode.util.j0
-import com.blankj.utilcode.util.s
-
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 object VpnMgr {
     private val mSoVpnPermissionReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -26,7 +25,7 @@ object VpnMgr {
                 if (intent.getIntExtra(VpnCommon.REQ_VPN_RESULT_CODE, 0) == Activity.RESULT_OK) {//vpn权限开启了
                     retryProxy()
                 } else {
-                    s.k("vpn功能未开启")
+                    LogUtils.d("vpn功能未开启")
                 }
             }
 
@@ -56,7 +55,7 @@ object VpnMgr {
 
     fun init(context: Context) {
         // The context must be an Application or this cast throws.
-        j0.b(context as Application)
+        Utils.init(context as Application)
 
         AppUtil.init(context)
 

@@ -2,7 +2,7 @@ package com.obrivex.yinli;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.Utils;
 import com.proxy.VpnMgr;
 import com.tencent.mmkv.MMKV;
 import com.obrivex.yinli.manager.SettingsStore;
@@ -40,7 +40,7 @@ public class YLApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        j0.b(this);
+        Utils.init(this);
         instance = this;
 
         cn.bingoogolapple.swipebacklayout.b.f(this, new ArrayList<>());

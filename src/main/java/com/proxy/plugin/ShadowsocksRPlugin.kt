@@ -7,9 +7,9 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.j0
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.ShellUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import com.proxy.ImplVpnServer
 import com.proxy.ProxyConfig
 import com.proxy.ProxyState
@@ -38,7 +38,7 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
         Ssrclient.setProtocol("auth_aes128_sha1")
         Ssrclient.setPassword("YOUR_SSR_PASSWORD")
         Ssrclient.setObfs("plain")
-        s.k(Ssrclient.getHostname())
+        LogUtils.d(Ssrclient.getHostname())
     }
 
     override fun onStart(): Long {
@@ -53,12 +53,12 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
     }
 
     override fun onStateChange(state: Long, message: String?): Long {
-        s.k(message)
+        LogUtils.d(message)
         return 0
     }
 
     override fun onStop(): Long {
-        s.k("sss")
+        LogUtils.d("sss")
         mTunInterface.close()
         mSoService.get()!!.stopSelf()
         return 0
@@ -92,7 +92,7 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
             if (Build.VERSION.SDK_INT >= 21) {
                 // 添加禁止走VPN 的app
                 builder.addDisallowedApplication(AppUtils.getAppPackageName())
-                s.k("" + AppUtils.getAppPackageName())
+                LogUtils.d("" + AppUtils.getAppPackageName())
             }
             return builder
         }
@@ -117,14 +117,14 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
             }
             mTunInterface = parcelFileDescriptor
             val vpnFileDescriptor = mTunInterface.fileDescriptor // 虚拟网卡
-            val path = j0.a().filesDir.path
+            val path = Utils.getApp().filesDir.path
             var rootDir: String
             // Dropping "files" yields the same directory Tun2Socks puts in --sock-path; both sides
             // must build an identical path.
             rootDir = path.replace("files", "")
             val sockPath = File(rootDir, "sock_path").absolutePath
 
-            s.i("sockPath = $sockPath")
+            LogUtils.i("sockPath = $sockPath")
             // Delays double each try: 1, 2, 4, 8, 16 s, so up to 31 s of waiting in all.
             for (i in 0..4) {
                 try {
@@ -156,12 +156,12 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
         override fun run() {
             super.run()
             val cmd = ("""
-                 ${j0.a().applicationInfo.nativeLibraryDir}/libtun2socks.so --netif-ipaddr 26.26.26.2 --netif-netmask 255.255.255.252 --socks-server-addr 192.168.2.239:10808 --tunmtu 1500 --loglevel debug --enable-udprelay --sock-path ${j0.a().filesDir.path.replace("files", "")}sock_path                
+                 ${Utils.getApp().applicationInfo.nativeLibraryDir}/libtun2socks.so --netif-ipaddr 26.26.26.2 --netif-netmask 255.255.255.252 --socks-server-addr 192.168.2.239:10808 --tunmtu 1500 --loglevel debug --enable-udprelay --sock-path ${Utils.getApp().filesDir.path.replace("files", "")}sock_path                
             """).trimIndent()
-            s.k("cmd = $cmd")
-            val execCmd = d0.a(cmd, false)
-            s.k("execCmd")
-            s.k(execCmd)
+            LogUtils.d("cmd = $cmd")
+            val execCmd = ShellUtils.execCmd(cmd, false)
+            LogUtils.d("execCmd")
+            LogUtils.d(execCmd)
         }
     }
 }

@@ -7,9 +7,9 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.j0
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.ShellUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import com.proxy.ProxyState
 import com.proxy.VpnError
 
@@ -50,7 +50,7 @@ class SocksPlugin : BaseVpnPlugin() {
             if (Build.VERSION.SDK_INT >= 21) {
                 // 添加禁止走VPN 的app
                 builder.addDisallowedApplication(AppUtils.getAppPackageName())
-                s.k("" + AppUtils.getAppPackageName())
+                LogUtils.d("" + AppUtils.getAppPackageName())
             }
             return builder
         }
@@ -75,13 +75,13 @@ class SocksPlugin : BaseVpnPlugin() {
             }
             mTunInterface = parcelFileDescriptor
             val vpnFileDescriptor = mTunInterface.fileDescriptor // 虚拟网卡
-            val path = j0.a().filesDir.path
+            val path = Utils.getApp().filesDir.path
             var rootDir: String
             // Must yield the same directory as the --sock-path built in Tun2Socks.
             rootDir = path.replace("files", "")
             val sockPath = File(rootDir, "sock_path").absolutePath
 
-            s.i("sockPath = $sockPath")
+            LogUtils.i("sockPath = $sockPath")
             // Delays double each try: 1, 2, 4, 8, 16 s, up to 31 s in all.
             for (i in 0..4) {
                 try {
@@ -114,7 +114,7 @@ class SocksPlugin : BaseVpnPlugin() {
             super.run()
 
             val cmd = StringBuilder()
-            cmd.append("${j0.a().applicationInfo.nativeLibraryDir}/${"libtun2socks.so"}")
+            cmd.append("${Utils.getApp().applicationInfo.nativeLibraryDir}/${"libtun2socks.so"}")
                     .append(" ")
                     .append("--netif-ipaddr 26.26.26.1 --netif-netmask 255.255.255.252")
                     .append(" --socks-server-addr ")
@@ -126,14 +126,14 @@ class SocksPlugin : BaseVpnPlugin() {
                         .append(" --password ").append(shellQuote(mProxyConfig.password))
             }
             cmd.append(" --tunmtu 1500 --loglevel notice --enable-udprelay --sock-path ")
-                    .append(j0.a().filesDir.path.replace("files", ""))
+                    .append(Utils.getApp().filesDir.path.replace("files", ""))
                     .append("sock_path")
             // 日志中隐藏密码
             val logCmd = if (mProxyConfig.password.isNotEmpty()) cmd.toString().replace(mProxyConfig.password, "******") else cmd.toString()
-            s.k("cmd2 = " + logCmd)
-            val execCmd = d0.a(cmd.toString(), false)
-            s.k("execCmd")
-            s.k(execCmd)
+            LogUtils.d("cmd2 = " + logCmd)
+            val execCmd = ShellUtils.execCmd(cmd.toString(), false)
+            LogUtils.d("execCmd")
+            LogUtils.d(execCmd)
         }
     }
 

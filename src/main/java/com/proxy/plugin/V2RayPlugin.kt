@@ -5,8 +5,8 @@ import android.net.LocalSocketAddress
 import android.net.VpnService
 import android.os.Build
 import android.os.ParcelFileDescriptor
-import com.blankj.utilcode.util.j0
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ObjectUtils
 import com.proxy.ImplVpnServer
 import com.proxy.ProxyConfig
 import com.proxy.ProxyState
@@ -36,7 +36,7 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Only one list is applied, because VpnService.Builder rejects mixing allowed and
                 // disallowed applications.
-                if (u.d(mProxyConfig.allowed)) {
+                if (ObjectUtils.isNotEmpty(mProxyConfig.allowed)) {
                     builder.addAllowedApplication(mProxyConfig.allowed)
                 } else {
                     builder.addDisallowedApplication(mProxyConfig.disAllowed)
@@ -91,9 +91,9 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
         Libv2ray.v2RayDebug(true)
         mV2RayPoint.domainName = "${mProxyConfig.serverAddress}:${mProxyConfig.serverPort}"
         mV2RayPoint.configureFileContent = mProxyConfig.v2rayConfigJson
-        mV2RayPoint.packageName = j0.a().filesDir.path.replace("files", "")
+        mV2RayPoint.packageName = Utils.getApp().filesDir.path.replace("files", "")
         mV2RayPoint.packageCodePath =
-            j0.a().applicationInfo.nativeLibraryDir.toString() + "/"
+            Utils.getApp().applicationInfo.nativeLibraryDir.toString() + "/"
         mV2RayPoint.enableLocalDNS = false
         mV2RayPoint.forwardIpv6 = false
         mV2RayPoint.proxyOnly = false
@@ -126,7 +126,7 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
             // Same directory given to mV2RayPoint.packageName in startProxy, so both sides agree
             // on where the socket file lives.
             val vpnFd = File(
-                j0.a().filesDir.path.replace("files", ""),
+                Utils.getApp().filesDir.path.replace("files", ""),
                 "sock_path"
             ).absolutePath
 

@@ -1,7 +1,7 @@
 package com.proxy.v2rayutils
 
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.proxy.OutboundBean
 import com.proxy.V2rayConfigBean
 
@@ -14,8 +14,8 @@ class V2RayJsonUtils {
     /**
      * 配置对象
      */
-    var v2rayConfigBean: V2rayConfigBean = m.d(
-        y.a("v2ray_config.json"),
+    var v2rayConfigBean: V2rayConfigBean = GsonUtils.fromJson(
+        ResourceUtils.readAssets2String("v2ray_config.json"),
         V2rayConfigBean::class.java
     )
 
@@ -30,7 +30,7 @@ class V2RayJsonUtils {
     fun create(): String {
         // Only the first outbound is replaced; any others stay as loaded.
         v2rayConfigBean.outbounds[0] = outboundBean
-        return m.i(v2rayConfigBean)
+        return GsonUtils.toJson(v2rayConfigBean)
     }
 
     /**
@@ -39,7 +39,7 @@ class V2RayJsonUtils {
      */
     fun decodeJson(str: String): OutboundBean {
         // Throws if the parsed config has no outbounds.
-        return m.d(str, V2rayConfigBean::class.java).outbounds[0]
+        return GsonUtils.fromJson(str, V2rayConfigBean::class.java).outbounds[0]
     }
 
 }

@@ -95,7 +95,7 @@ public class AgreementDialog extends BaseDialogFragemnt<StatsBinding> {
     private void onButtonClick(View v) {
         switch (v.getId()) {
             case R.id.tab_one:
-                com.blankj.utilcode.util.d_2.a();
+                com.blankj.utilcode.util.AppUtils.exitApp();
                 dismissAllowingStateLoss();
                 break;
             case R.id.tab_two:

@@ -1,5 +1,7 @@
 package com.obrivex.yinli.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,10 +17,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.obrivex.yinli.base.activity.SwipeBackActivity;
 import com.obrivex.yinli.bean.GameBean;
@@ -57,14 +59,14 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
      * The composite is created lazily on the first add, so onDestroy has to null-check it before
      * calling d().
      */
-    public void addDisposable(f.a.y.b disposable) {
+    public void addDisposable(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new f.a.y.a();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.c(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
-    protected f.a.y.a mCompositeDisposable;
+    protected CompositeDisposable mCompositeDisposable;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -186,8 +188,8 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
         // Must run before initView, which subclasses use to read binding.
         binding = DataBindingUtil.setContentView(this, getContentViewLayoutID());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b0(false, 0.2f);
-        immersionBar.B();
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
         PushAgent.getInstance(mActivity).onAppStart();
         initView(savedInstanceState);
         //注册安装应用广播接收
@@ -218,15 +220,15 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
 
     private void onGameInstalled(List<GameBean> list) {
         GameBean gameBean = list.get(0);
-        if (u.b(gameBean)) {
+        if (ObjectUtils.isEmpty(gameBean)) {
             return;
         }
         // Example: external Pictures dir + "/gamesapk/" + "com.example.game" gives
         // ".../Pictures/gamesapk/com.example.game".
-        String gamesApkPath = j0.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/gamesapk/" + gameBean.getPackages().getName();
-        if (l.j(gamesApkPath)) {
-            l.e(gamesApkPath);
-            ToastUtils.r("应用已安装完成快来流星速器加速启动吧");
+        String gamesApkPath = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/gamesapk/" + gameBean.getPackages().getName();
+        if (FileUtils.isFileExists(gamesApkPath)) {
+            FileUtils.delete(gamesApkPath);
+            ToastUtils.showShort("应用已安装完成快来流星速器加速启动吧");
         }
 
         // Order: open the install screen, add the game as a speed game, then post it on
@@ -245,7 +247,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
         // "package:" leaves "com.example.game".
         String appStatusPackage = intent.getDataString().substring(8);
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
-            if (!h_2.c(appStatusPackage, 1000L)) {
+            if (!DebouncingUtils.isValid(appStatusPackage, 1000L)) {
                 return;
             }
             // The lookup result comes back through gameModel.gameList and is handled in
@@ -261,7 +263,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
     public void onDestroy() {
         super.onDestroy();
         if (this.mCompositeDisposable != null) {
-            this.mCompositeDisposable.d();
+            this.mCompositeDisposable.dispose();
         }
         // Balances registerReceiver in onCreate. Without it the receiver and this activity stay
         // registered.

@@ -1,5 +1,7 @@
 package com.obrivex.yinli.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,15 +15,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.u.a;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.obrivex.yinli.view.LoadingDialog;
 
-import f.a.y.b;
 
 /**
  * 所有Fragment实现类的基类
  */
-public abstract class BaseFragment<DB extends ViewDataBinding> extends a {
+public abstract class BaseFragment<DB extends ViewDataBinding> extends SimpleImmersionFragment {
 
     protected LoadingDialog loadingDialog;
 
@@ -34,20 +35,20 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends a {
      * The composite is created lazily and is tied to the view, not the fragment. d() runs in
      * onDestroyView.
      */
-    public void addDisposable(b disposable) {
+    public void addDisposable(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new f.a.y.a();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.c(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
-    protected f.a.y.a mCompositeDisposable;
+    protected CompositeDisposable mCompositeDisposable;
 
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a0(false);
-        immersionBar.B();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     public boolean isUiModeDark(Context context) {
@@ -86,7 +87,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends a {
         super.onDestroyView();
         // Null when addDisposable was never called.
         if (this.mCompositeDisposable != null) {
-            this.mCompositeDisposable.d();
+            this.mCompositeDisposable.dispose();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obrivex.yinli.bean;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.proxy.ProxyState;
@@ -98,7 +98,7 @@ public class GameBean extends BaseBean {
    * you need it often.
    */
   public List<GameTagBean> getGameTags() {
-    if (u.a(tags)) {
+    if (ObjectUtils.isEmpty(tags)) {
       return null;
     }
     return GsonUtils.fromJson(tags, new TypeToken<List<GameTagBean>>() {

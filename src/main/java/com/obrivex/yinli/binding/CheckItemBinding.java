@@ -53,7 +53,7 @@ public class CheckItemBinding extends AbstractCheckItemBinding {
         mRoot.setTag(null);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CheckItemBinding extends AbstractCheckItemBinding {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public class CheckItemBinding extends AbstractCheckItemBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The only flag, 0x1, marks a pending run until j() clears it.
+            // The only flag, 0x1, marks a pending run until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -47,7 +47,7 @@ public class DualTextBinding extends HeaderBinding {
         rootLayout.setTag(null);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DualTextBinding extends HeaderBinding {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,15 +69,15 @@ public class DualTextBinding extends HeaderBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // There is nothing to bind. The run only clears the pending reset flag.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -49,7 +49,7 @@ public class GamePackageBinding extends GameDetailBinding2 {
     }
 
     private GamePackageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local slots: 0 for the package read in j(), and 1 for the game set through setGame.
+        // Two local slots: 0 for the package read in executeBindings(), and 1 for the game set through setGame.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[5], (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[1], (TextView) bindings[2]);
         mDirtyFlags = -1;
 
@@ -59,7 +59,7 @@ public class GamePackageBinding extends GameDetailBinding2 {
         statusText.setTag(null);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GamePackageBinding extends GameDetailBinding2 {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A change arriving during the rest of
@@ -145,7 +145,7 @@ public class GamePackageBinding extends GameDetailBinding2 {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,12 +155,12 @@ public class GamePackageBinding extends GameDetailBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Reset bit 0x4 has no field behind it. It makes the next j() pass the 0x7 check.
+            // Reset bit 0x4 has no field behind it. It makes the next executeBindings() pass the 0x7 check.
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -173,6 +173,6 @@ public class GamePackageBinding extends GameDetailBinding2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.A();
+        super.requestRebind();
     }
 }

@@ -52,7 +52,7 @@ public class GameTagBinding extends GameTagItemBinding2 {
         tagText.setTag(null);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class GameTagBinding extends GameTagItemBinding2 {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,7 +104,7 @@ public class GameTagBinding extends GameTagItemBinding2 {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,11 +114,11 @@ public class GameTagBinding extends GameTagItemBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -131,6 +131,6 @@ public class GameTagBinding extends GameTagItemBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.A();
+        super.requestRebind();
     }
 }

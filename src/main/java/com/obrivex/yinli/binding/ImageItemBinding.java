@@ -46,7 +46,7 @@ public class ImageItemBinding extends AbstractImageBinding {
         mRoot.setTag(null);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ImageItemBinding extends AbstractImageBinding {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,16 +68,16 @@ public class ImageItemBinding extends AbstractImageBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag. r() reports true until j() resets it to zero.
+            // 0x1 is the only flag. hasPendingBindings() reports true until executeBindings() resets it to zero.
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public class IssueItemBinding extends AbstractIssueBinding {
         textTime.setTag(null);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class IssueItemBinding extends AbstractIssueBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear happen together under the lock, so changes made during the run are
@@ -119,7 +119,7 @@ public class IssueItemBinding extends AbstractIssueBinding {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,11 +129,11 @@ public class IssueItemBinding extends AbstractIssueBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -145,6 +145,6 @@ public class IssueItemBinding extends AbstractIssueBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.A();
+        super.requestRebind();
     }
 }

@@ -59,7 +59,7 @@ public class SearchActivityBinding extends AbstractSearchBinding {
         mRoot.setTag(null);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SearchActivityBinding extends AbstractSearchBinding {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,16 +81,16 @@ public class SearchActivityBinding extends AbstractSearchBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // With no fields, 0x1 is the only flag. It keeps r() true until j() clears it.
+            // With no fields, 0x1 is the only flag. It keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
         setContainedBinding(includeTitle);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -93,27 +93,27 @@ public class SettingsBinding extends AbstractSettingsBinding {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the title bar keeps this binding dirty too.
-        if (includeTitle.r()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the reset flag. The title binding gets its own reset before A() is called
+            // 0x2 is the reset flag. The title binding gets its own reset before requestRebind() is called
             // here.
             mDirtyFlags = 0x2L;
         }
-        includeTitle.s();
-        A();
+        includeTitle.invalidateAll();
+        requestRebind();
     }
 }

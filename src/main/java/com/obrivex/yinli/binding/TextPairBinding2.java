@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obrivex.yinli.R;
 
 /**
- * Two-text binding with no variables. The views are located by id, and j() only clears the flag.
+ * Two-text binding with no variables. The views are located by id, and executeBindings() only clears the flag.
  */
 public class TextPairBinding2 extends AbstractTextPairBinding {
 
@@ -50,7 +50,7 @@ public class TextPairBinding2 extends AbstractTextPairBinding {
         mRoot.setTag(null);
 
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TextPairBinding2 extends AbstractTextPairBinding {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public class TextPairBinding2 extends AbstractTextPairBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only flag 0x1 exists. It marks one pending run after construction.
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -54,7 +54,7 @@ public class TitleRecyclerBinding2 extends ListBinding {
 
         setRootTag(root);
         // Replaces the all-ones -1 set above with only the 0x2 reset bit.
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TitleRecyclerBinding2 extends ListBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -92,7 +92,7 @@ public class TitleRecyclerBinding2 extends ListBinding {
     flag mapping end*/
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,19 +100,19 @@ public class TitleRecyclerBinding2 extends ListBinding {
         }
         // A pending change inside the included title bar also counts. It is checked outside the
         // lock.
-        if (toolbar.r()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the flag with no field behind it. It keeps r() true until j() clears it.
+            // 0x2 is the flag with no field behind it. It keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
-        toolbar.s();
-        A();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

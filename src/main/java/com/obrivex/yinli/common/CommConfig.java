@@ -2,8 +2,7 @@ package com.obrivex.yinli.common;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.j0;
-
+import com.blankj.utilcode.util.Utils;
 /**
  * 公共配置
  */
@@ -23,12 +22,12 @@ public class CommConfig {
     /**
      * 保存文件到App Picture目录下的Download目录
      */
-    public static final String DEFAULT_SAVE_FILE_PATH = j0.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/Download/";
+    public static final String DEFAULT_SAVE_FILE_PATH = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/Download/";
     /**
      * Both paths are built once, when this class first loads. getExternalFilesDir returns null
      * when shared storage is unavailable, and the concatenation would then give "null/gamesapk/".
      */
-    public static final String XAPK_UNZIP_PATH = j0.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/gamesapk/";
+    public static final String XAPK_UNZIP_PATH = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/gamesapk/";
 
     public static final  String GAME_XAPK = "xapk";
     /**

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.bean.BannerBean;
 import com.obrivex.yinli.bean.CheckAppBean;
 import com.obrivex.yinli.bean.GameBean;
@@ -197,8 +197,8 @@ public class GoCode {
         // than "3" and "7" do nothing.
         switch (bean.getLinkPs()){
             case CommConfig.PS_THREE:{
-                // For code "3", the method returns without navigating when u.a(url) is true.
-                if(u.a(bean.getUrl())){
+                // For code "3", the method returns without navigating when ObjectUtils.isEmpty(url) is true.
+                if(ObjectUtils.isEmpty(bean.getUrl())){
                     return;
                 }
                 // ""+PS_ONE is just "1". Here getLinkType() must be non-null, or equals throws.

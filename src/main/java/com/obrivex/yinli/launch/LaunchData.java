@@ -1,6 +1,9 @@
 package com.obrivex.yinli.launch;
 
-import androidx.lifecycle.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obrivex.yinli.base.mvvm.NoOpLifecycleModel;
 import com.obrivex.yinli.bean.CheckAppBean;
@@ -18,24 +21,24 @@ import com.obrivex.yinli.net.callback.BaseObserver;
  */
 public class LaunchData extends NoOpLifecycleModel {
 
-    public p<InitBean> initResult = new p<>();
+    public MutableLiveData<InitBean> initResult = new MutableLiveData<>();
 
-    public p<CheckAppBean> checkAppResult = new p<>();
+    public MutableLiveData<CheckAppBean> checkAppResult = new MutableLiveData<>();
 
-    public p<LoginBean> loginResult = new p<>();
+    public MutableLiveData<LoginBean> loginResult = new MutableLiveData<>();
 
-    public p<ApiException> loginError = new p<>();
+    public MutableLiveData<ApiException> loginError = new MutableLiveData<>();
 
 
     public void requestCheckApp() {
         ConfigApi.Factory.create()
                 .getVersions()
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<CheckAppBean>() {
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 
@@ -50,13 +53,13 @@ public class LaunchData extends NoOpLifecycleModel {
     public void requestInit() {
         ConfigApi.Factory.create()
                 .getSettings()
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<InitBean>() {
 
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 
@@ -78,12 +81,12 @@ public class LaunchData extends NoOpLifecycleModel {
     public void requestLogin() {
         SessionApi.Factory.create()
                 .reportLoginLog()
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 

@@ -1,6 +1,6 @@
 package com.obrivex.yinli.launch;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obrivex.yinli.base.mvvm.BaseViewModel;
 import com.obrivex.yinli.bean.CheckAppBean;
@@ -10,11 +10,11 @@ import com.obrivex.yinli.network.ApiException;
 
 public class LaunchViewModel extends BaseViewModel<LaunchData> {
 
-    public p<InitBean> initData;
-    public p<CheckAppBean> checkAppData;
-    public p<LoginBean> loginData;
+    public MutableLiveData<InitBean> initData;
+    public MutableLiveData<CheckAppBean> checkAppData;
+    public MutableLiveData<LoginBean> loginData;
 
-    public p<ApiException> loginErrorData;
+    public MutableLiveData<ApiException> loginErrorData;
 
     public LaunchViewModel() {
         initData = model.initResult;

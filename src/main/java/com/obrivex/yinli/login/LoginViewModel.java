@@ -1,8 +1,11 @@
 package com.obrivex.yinli.login;
 
-import androidx.lifecycle.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.base.mvvm.NoOpLifecycleModel;
 import com.obrivex.yinli.bean.LoginBean;
 import com.obrivex.yinli.common.LiveDataBus;
@@ -19,22 +22,22 @@ import com.obrivex.yinli.net.callback.BaseObserver;
  * code.
  */
 public class LoginViewModel extends NoOpLifecycleModel {
-    public p<Void> smsSent = new p();
-    public p<ApiException> errorSignal = new p();
-    public p<Void> logoutDone = new p();
-    public p<LoginBean> loginResult = new p();
+    public MutableLiveData<Void> smsSent = new MutableLiveData();
+    public MutableLiveData<ApiException> errorSignal = new MutableLiveData();
+    public MutableLiveData<Void> logoutDone = new MutableLiveData();
+    public MutableLiveData<LoginBean> loginResult = new MutableLiveData();
     public void login(String account, String code, String wechatCode) {
-        // "wechat" when u.a(code) holds, otherwise "sms". Both codes are sent either way, along
+        // "wechat" when ObjectUtils.isEmpty(code) holds, otherwise "sms". Both codes are sent either way, along
         // with the push token kept in SettingsStore.
-        String type = u.a(code) ? "wechat" : "sms";
+        String type = ObjectUtils.isEmpty(code) ? "wechat" : "sms";
         SessionApi.Holder.get()
                 .login(type, account, code, wechatCode, SettingsStore.getInstance().getUmengToken())
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -56,12 +59,12 @@ public class LoginViewModel extends NoOpLifecycleModel {
     public void sendSmsCode(String phone, String type) {
         SmsApi.Holder.get()
                 .sendSms(phone, type)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -88,12 +91,12 @@ public class LoginViewModel extends NoOpLifecycleModel {
         String id = UserStore.getInstance().getUser().getId();
         SessionApi.Holder.get()
                 .logout(id)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.obrivex.yinli.login;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obrivex.yinli.base.mvvm.BaseViewModel;
 import com.obrivex.yinli.bean.LoginBean;
@@ -11,10 +11,10 @@ import com.obrivex.yinli.network.ApiException;
  * model must be assigned before this constructor body runs.
  */
 public class LoginViewModelWrapper extends BaseViewModel<LoginViewModel> {
-    public p<Void> smsSent;
-    public p<ApiException> errorSignal;
-    public p<Void> logoutDone;
-    public p<LoginBean> loginResult;
+    public MutableLiveData<Void> smsSent;
+    public MutableLiveData<ApiException> errorSignal;
+    public MutableLiveData<Void> logoutDone;
+    public MutableLiveData<LoginBean> loginResult;
 
     public LoginViewModelWrapper() {
         LoginViewModel m = model;

@@ -4,11 +4,14 @@ import android.Manifest;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.v;
-import com.liulishuo.filedownloader.a;
-import com.liulishuo.filedownloader.q;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import com.obrivex.yinli.base.BaseMgr;
 import com.obrivex.yinli.bean.ApkInfoBean;
 import com.obrivex.yinli.common.ApkStatus;
@@ -29,21 +32,21 @@ public class ApkDownloadManager extends BaseMgr {
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
 
-    private final com.liulishuo.filedownloader.i downloadListener = new com.liulishuo.filedownloader.i() {
+    private final FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
-        protected void a(a task) {
+        protected void blockComplete(BaseDownloadTask task) {
 
         }
 
         @Override
-        protected void h(a task, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             ApkInfoBean bean = new ApkInfoBean();
             bean.setcSize(soFarBytes);
             bean.setTotalSize(totalBytes);
             bean.setFinish(false);
-            bean.setPackageName(task.l(11).toString());
-            bean.setUrl(task.D());
-            bean.setSpeed(task.e());
+            bean.setPackageName(task.getTag(11).toString());
+            bean.setUrl(task.getUrl());
+            bean.setSpeed(task.getSpeed());
             // Percent of bytes done, e.g. 512 of 2048 gives 25. With totalBytes 0 the float
             // division gives NaN, cast to 0, or Infinity, cast to Integer.MAX_VALUE.
             float progress = soFarBytes / (float) totalBytes * 100;
@@ -52,49 +55,49 @@ public class ApkDownloadManager extends BaseMgr {
         }
 
         @Override
-        protected void i(a task, Throwable e, int soFarBytes, int totalBytes) {
+        protected void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        protected void d(a task, Throwable e) {
+        protected void error(BaseDownloadTask task, Throwable e) {
             if (e.getMessage().contains("The file is too large to store")) {
-                ToastUtils.r("存储空间不够，请清理控件在下载");
+                ToastUtils.showShort("存储空间不够，请清理控件在下载");
             }
-            s.k("" + e.getMessage());
+            LogUtils.d("" + e.getMessage());
         }
 
         @Override
-        protected void b(a task) {
+        protected void completed(BaseDownloadTask task) {
             ApkInfoBean bean = new ApkInfoBean();
             bean.setFinish(true);
-            bean.setPackageName(task.l(11).toString());
+            bean.setPackageName(task.getTag(11).toString());
             bean.setProgress(100);
-            bean.setApkPath(task.w());
-            bean.setUrl(task.D());
-            bean.setSpeed(task.e());
+            bean.setApkPath(task.getTargetFilePath());
+            bean.setUrl(task.getUrl());
+            bean.setSpeed(task.getSpeed());
             // Completion goes out under "game_app_success" rather than through postProgress, with
             // progress fixed at 100.
-            com.blankj.utilcode.util.f_2.l("game_app_success", bean);
+            com.blankj.utilcode.util.BusUtils.post("game_app_success", bean);
         }
 
         @Override
-        protected void f(a task, int soFarBytes, int totalBytes) {
-
-        }
-
-        @Override
-        protected void k(a task) {
+        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        protected void c(a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        protected void warn(BaseDownloadTask task) {
 
         }
 
         @Override
-        protected void g(a task, int soFarBytes, int totalBytes) {
+        protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+
+        }
+
+        @Override
+        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
     };
@@ -120,21 +123,21 @@ public class ApkDownloadManager extends BaseMgr {
     }
 
     public void startDownload(String packageName, String url) {
-        v permissions = v.x(storagePermissions);
+        PermissionUtils permissions = PermissionUtils.permission(storagePermissions);
         permissions.n(new v.b() {
             @Override
-            public void a(List<String> granted) {
+            public void onGranted(List<String> granted) {
                 // Uses downloadDir from initDownloader; before that runs, the path is just "/"
                 // plus the package name.
                 String filePath = downloadDir + "/" + packageName;
-                a task = q.d().c(url);
-                task.s(filePath, true);
-                task.M(300);
-                task.i(400);
-                task.S(400);
-                task.V(downloadListener);
+                BaseDownloadTask task = FileDownloader.getImpl().create(url);
+                task.setPath(filePath, true);
+                task.setCallbackProgressTimes(300);
+                task.setCallbackProgressMinInterval(400);
+                task.setMinIntervalUpdateSpeed(400);
+                task.setListener(downloadListener);
                 // tag 11 carries the package name to the listener
-                task.o(11, packageName);
+                task.setTag(11, packageName);
                 int taskId = task.start();
                 // Stored and posted before any progress arrives, so observers see the task id
                 // first.
@@ -145,12 +148,12 @@ public class ApkDownloadManager extends BaseMgr {
             }
 
             @Override
-            public void b(List<String> granted, List<String> deny) {
-                ToastUtils.r("拒绝了权限申请");
+            public void onDenied(List<String> granted, List<String> deny) {
+                ToastUtils.showShort("拒绝了权限申请");
 
             }
         });
-        permissions.z();
+        permissions.request();
 
     }
 
@@ -160,13 +163,13 @@ public class ApkDownloadManager extends BaseMgr {
      * gives "null/gamesapk".
      */
     public void initDownloader() {
-        downloadDir = j0.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/gamesapk";
-        com.liulishuo.filedownloader.services.c_2.a initConfig = q.i(j0.a());
-        com.liulishuo.filedownloader.d0.c_2.a okHttpClient = new com.liulishuo.filedownloader.d0.c_2.a();
-        okHttpClient.d(15 * 1000);
-        okHttpClient.e(15 * 1000);
-        initConfig.b(new com.liulishuo.filedownloader.d0.c_2.b(okHttpClient));
-        initConfig.a();
+        downloadDir = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/gamesapk";
+        DownloadMgrInitialParams.InitCustomMaker initConfig = FileDownloader.setupOnApplicationOnCreate(Utils.getApp());
+        FileDownloadUrlConnection.Configuration okHttpClient = new FileDownloadUrlConnection.Configuration();
+        okHttpClient.connectTimeout(15 * 1000);
+        okHttpClient.readTimeout(15 * 1000);
+        initConfig.connectionCreator(new FileDownloadUrlConnection.Creator(okHttpClient));
+        initConfig.commit();
     }
 
     private String downloadDir = "";
@@ -178,7 +181,7 @@ public class ApkDownloadManager extends BaseMgr {
     public void pauseDownload(String packageName) {
         ApkDownloadEvent event = downloadTasks.get(packageName);
         event.status = ApkStatus.PAUSE;
-        q.d().h(event.taskId);
+        FileDownloader.getImpl().pause(event.taskId);
         LiveDataBus.get().with("game_app_pause").postValue(event);
     }
 }

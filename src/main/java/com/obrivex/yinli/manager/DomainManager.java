@@ -1,6 +1,6 @@
 package com.obrivex.yinli.manager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.base.BaseMgr;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class DomainManager extends BaseMgr {
     }
 
     public String getApiBase() {
-        if (u.a(domain)) {
+        if (ObjectUtils.isEmpty(domain)) {
             domain = "http://fallback.example/";
         }
         // The API base is fixed; the fetched domain is not used here

@@ -1,8 +1,11 @@
 package com.obrivex.yinli.manager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.m0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.reflect.TypeToken;
 import com.proxy.ProxyState;
 import com.tencent.mmkv.MMKV;
@@ -29,7 +32,7 @@ public class GameManager {
      * Never cleared: every getInstalledApps call appends its matches here and returns this same
      * list.
      */
-    private List<d_2.a> installedApps = new ArrayList<>();
+    private List<AppUtils.AppInfo> installedApps = new ArrayList<>();
 
     public static GameManager getInstance() {
         if (instance == null) {
@@ -49,9 +52,9 @@ public class GameManager {
      */
     private void buildSpeedGameList() {
         List<GameBean> gameBeans = getAllGames();
-        List<d_2.a> installedApps = getInstalledApps();
+        List<AppUtils.AppInfo> installedApps = getInstalledApps();
         List<GameBean> onLineGames = new ArrayList<>();
-        for (d_2.a app : installedApps) {
+        for (AppUtils.AppInfo app : installedApps) {
             for (GameBean item : gameBeans) {
                 if (app.c().equals(item.getPackages().getName())) {
                     onLineGames.add(item);
@@ -73,10 +76,10 @@ public class GameManager {
         }
     }
 
-    public List<d_2.a> getInstalledApps() {
-        List<d_2.a> installedApps = d_2.h();
+    public List<AppUtils.AppInfo> getInstalledApps() {
+        List<AppUtils.AppInfo> installedApps = AppUtils.getAppsInfo();
         for (int i = 0; i < installedApps.size(); i++) {
-            d_2.a appInfoBean = installedApps.get(i);
+            AppUtils.AppInfo appInfoBean = installedApps.get(i);
             if (!appInfoBean.g()) {
                 this.installedApps.add(installedApps.get(i));
             }
@@ -85,15 +88,15 @@ public class GameManager {
     }
 
     public void loadSpeedGamesAsync() {
-        m0.c(() -> buildSpeedGameList());
+        ThreadUtils.runOnUiThread(() -> buildSpeedGameList());
     }
 
     public void saveAllGames(List<GameBean> gamesBeanList) {
-        store.encode("all_game", m.i(gamesBeanList));
+        store.encode("all_game", GsonUtils.toJson(gamesBeanList));
     }
 
     public void saveSpeedGames(List<GameBean> speedGames) {
-        store.encode("speed_game", m.i(speedGames));
+        store.encode("speed_game", GsonUtils.toJson(speedGames));
     }
 
     public void setLogId(int logId) {
@@ -106,23 +109,23 @@ public class GameManager {
 
     public List<GameBean> getAllGames() {
         String jsObj = store.decodeString("all_game");
-        return m.e(jsObj, new TypeToken<List<GameBean>>() {
+        return GsonUtils.fromJson(jsObj, new TypeToken<List<GameBean>>() {
         }.getType());
     }
 
     public List<GameBean> getSpeedGames() {
         String jsObj = store.decodeString("speed_game");
-        return m.e(jsObj, new TypeToken<List<GameBean>>() {
+        return GsonUtils.fromJson(jsObj, new TypeToken<List<GameBean>>() {
         }.getType());
     }
 
     public void saveGameAreas(List<AreaBean> areas) {
-        store.encode("game_area", m.i(areas));
+        store.encode("game_area", GsonUtils.toJson(areas));
     }
 
     public List<AreaBean> getGameAreas() {
         String areas = store.decodeString("game_area");
-        return m.e(areas, new TypeToken<List<AreaBean>>() {
+        return GsonUtils.fromJson(areas, new TypeToken<List<AreaBean>>() {
         }.getType());
     }
 
@@ -131,12 +134,12 @@ public class GameManager {
      */
     public void fetchAllGames(ResponseCallback<List<GameBean>> callback) {
         GameApi.Factory.create().getRecommendZones("", "", "", 101)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<List<GameBean>>() {
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
                     }
 
                     @Override

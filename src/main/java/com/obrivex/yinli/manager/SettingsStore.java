@@ -2,10 +2,10 @@ package com.obrivex.yinli.manager;
 
 import android.os.Build;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.tencent.mmkv.MMKV;
 import com.obrivex.yinli.bean.InitBean;
 
@@ -23,7 +23,7 @@ public class SettingsStore {
     /**
      * Filled by loadPendingItemsAsync. Entries are only ever added here, never removed.
      */
-    public List<d_2.a> pendingItems = new ArrayList<>();
+    public List<AppUtils.AppInfo> pendingItems = new ArrayList<>();
 
     public static SettingsStore getInstance() {
         if (instance == null) {
@@ -47,9 +47,9 @@ public class SettingsStore {
     }
 
     private void collectPendingItems() {
-        List<d_2.a> installedApps = d_2.h();
+        List<AppUtils.AppInfo> installedApps = AppUtils.getAppsInfo();
         for (int i = 0; i < installedApps.size(); i++) {
-            d_2.a appInfoBean = installedApps.get(i);
+            AppUtils.AppInfo appInfoBean = installedApps.get(i);
             if (!appInfoBean.g()) {
                 pendingItems.add(installedApps.get(i));
             }
@@ -57,7 +57,7 @@ public class SettingsStore {
     }
 
     private void saveDeviceId() {
-        store.encode("device_id", com.blankj.utilcode.util.j.b(com.blankj.utilcode.util.i.a()).toLowerCase());
+        store.encode("device_id", com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()).toLowerCase());
     }
 
     public String getDeviceId() {
@@ -66,7 +66,7 @@ public class SettingsStore {
 
     public InitBean getInitBean() {
         String jsonStr = store.decodeString("init");
-        return m.d(jsonStr, InitBean.class);
+        return GsonUtils.fromJson(jsonStr, InitBean.class);
     }
 
     /**
@@ -88,7 +88,7 @@ public class SettingsStore {
     public String getSession() {
         // Gives "" whenever u.a holds for the stored value, otherwise the stored value itself;
         // isLoggedIn is based on this result.
-        return u.a(store.decodeString("session")) ? "" : store.decodeString("session");
+        return ObjectUtils.isEmpty(store.decodeString("session")) ? "" : store.decodeString("session");
     }
 
     public boolean isSpeedHelpShown() {
@@ -101,7 +101,7 @@ public class SettingsStore {
     }
 
     public boolean isLoggedIn() {
-        return u.d(getSession());
+        return ObjectUtils.isNotEmpty(getSession());
     }
 
     public boolean isAgreementAccepted() {
@@ -117,7 +117,7 @@ public class SettingsStore {
     }
 
     public void loadPendingItemsAsync() {
-        m0.c(() -> collectPendingItems());
+        ThreadUtils.runOnUiThread(() -> collectPendingItems());
     }
 
     public void setNoticeEnabled(boolean isEnabled) {
@@ -141,7 +141,7 @@ public class SettingsStore {
     }
 
     public void setInitBean(InitBean initBean) {
-        store.encode("init", m.i(initBean));
+        store.encode("init", GsonUtils.toJson(initBean));
     }
 
     public void savePhoneInfo() {

@@ -1,6 +1,6 @@
 package com.obrivex.yinli.manager;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
 import com.tencent.mmkv.MMKV;
 import com.obrivex.yinli.bean.UserBean;
 
@@ -31,13 +31,13 @@ public class UserStore {
     }
 
     public void saveUser(UserBean user) {
-        String jsObj = m.i(user);
+        String jsObj = GsonUtils.toJson(user);
         store.encode("user", jsObj);
     }
 
     public UserBean getUser() {
         String jsStr = store.decodeString("user");
-        return m.d(jsStr, UserBean.class);
+        return GsonUtils.fromJson(jsStr, UserBean.class);
     }
 
     public void clearUser() {

@@ -45,7 +45,7 @@ public class WechatManager extends BaseMgr {
 
     public void sendAuthRequest() {
         if(!wxApi.isWXAppInstalled()){
-            ToastUtils.r("请先安装微信客户端");
+            ToastUtils.showShort("请先安装微信客户端");
         }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";

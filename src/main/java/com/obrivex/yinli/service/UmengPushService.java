@@ -11,8 +11,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.umeng.receiver.NotificationClickReceiver;
 import com.umeng.message.UmengMessageService;
@@ -60,14 +60,14 @@ public class UmengPushService extends UmengMessageService {
     private void showNotification(Context context, String title, String text, PendingIntent pendingIntent, String chanel){
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, chanel);
-        builder.h(title);
-        builder.g(text);
-        builder.l(System.currentTimeMillis());
-        builder.k(R.mipmap.msg_icon);
-        builder.i(Notification.DEFAULT_ALL);
-        builder.d(true);
-        builder.f(pendingIntent);
-        Notification notification = builder.a();
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setSmallIcon(R.mipmap.msg_icon);
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        Notification notification = builder.build();
 
         Random random = new Random(System.nanoTime());
         int msgId = random.nextInt();
@@ -85,7 +85,7 @@ public class UmengPushService extends UmengMessageService {
             createChannels();
 
             String message = intent.getStringExtra("body");
-            s.k("推送消息", message);
+            LogUtils.d("推送消息", message);
 
             UMessage uMessage = new UMessage(new JSONObject(message));
             // The custom field must itself be a JSON object string. optString gives "" for absent
@@ -136,7 +136,7 @@ public class UmengPushService extends UmengMessageService {
 
             showNotification(context, title, text, pendingIntent, chanelId);
         }catch (Exception e){
-            d_2.m(context.getPackageName());
+            AppUtils.launchApp(context.getPackageName());
         }
     }
 }

@@ -13,10 +13,10 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseDialogFragemnt;
 import com.obrivex.yinli.binding.ProgressCardBinding;
@@ -80,7 +80,7 @@ public class UpdateDialog extends BaseDialogFragemnt<ProgressCardBinding> {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                s.s("download failed");
+                LogUtils.e("download failed");
             }
 
             @Override
@@ -90,7 +90,7 @@ public class UpdateDialog extends BaseDialogFragemnt<ProgressCardBinding> {
                 int len = 0;
                 long total = 0;
                 FileOutputStream fos = null;
-                l.b(filePath);
+                FileUtils.createOrExistsDir(filePath);
                 try {
                     is = response.body().byteStream();
                     long contentLength = response.body().contentLength();
@@ -107,12 +107,12 @@ public class UpdateDialog extends BaseDialogFragemnt<ProgressCardBinding> {
 
                     }
                     fos.flush();
-                    m0.c(() -> installFromCallback(filePath,fileName));
-                    s.k("download success");
+                    ThreadUtils.runOnUiThread(() -> installFromCallback(filePath,fileName));
+                    LogUtils.d("download success");
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    s.k("download failed : " + e.getMessage());
+                    LogUtils.d("download failed : " + e.getMessage());
                 } finally {
                     if (is != null) {
                         try {
@@ -182,18 +182,18 @@ public class UpdateDialog extends BaseDialogFragemnt<ProgressCardBinding> {
     }
 
     private void requestPermissionAndDownload() {
-        v s = v.x(permissions);
+        PermissionUtils s = PermissionUtils.permission(permissions);
         s.n(new v.b() {
             @Override
-            public void a(List<String> granted) {
+            public void onGranted(List<String> granted) {
                 downloadApk(appInfo.getDownloadPath(), CommConfig.DEFAULT_SAVE_FILE_PATH,apkFileName);
             }
 
             @Override
-            public void b(List<String> denied, List<String> deniedForever) {
+            public void onDenied(List<String> denied, List<String> deniedForever) {
             }
         });
-        s.z();
+        s.request();
     }
 
     @Override

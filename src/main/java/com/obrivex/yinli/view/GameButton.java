@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.proxy.ProxyState;
 import com.obrivex.yinli.bean.ApkInfoBean;
 import com.obrivex.yinli.bean.GameBean;
@@ -53,7 +53,7 @@ public class GameButton extends LinearLayout {
     }
 
     private void onDownloadUpdate(ApkInfoBean bean) {
-        if(u.a(game.getPackages().getName())){
+        if(ObjectUtils.isEmpty(game.getPackages().getName())){
             return;
         }
         // Only progress for this game's package is applied.
@@ -65,11 +65,11 @@ public class GameButton extends LinearLayout {
     }
 
     private void onSpeedAreaClick(View v) {
-        f_2.l("game_area_speec",game);
+        BusUtils.post("game_area_speec",game);
     }
 
     private void onSelectAreaClick(View v) {
-        f_2.l("game_select_area",game);
+        BusUtils.post("game_select_area",game);
     }
 
     public void setAll(boolean isStart) {
@@ -99,7 +99,7 @@ public class GameButton extends LinearLayout {
 
     public void setGameArea(String area) {
         // An empty area falls back to the fixed label.
-        binding.B.setText(u.a(area) ? "加速" : area);
+        binding.B.setText(ObjectUtils.isEmpty(area) ? "加速" : area);
     }
 
     public void setTime(String time) {

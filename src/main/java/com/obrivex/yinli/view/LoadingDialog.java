@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obrivex.yinli.R;
 
 /**
@@ -24,7 +24,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog create() {
-        return new LoadingDialog(a.f());
+        return new LoadingDialog(ActivityUtils.getTopActivity());
     }
 
     public LoadingDialog withCancelable(boolean cancelable) {

@@ -70,9 +70,9 @@ public abstract class BaseMVVMActivity<T extends Creatable, DB extends ViewDataB
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, getContentViewLayoutID());
 
-    ImmersionBar immersionBar = ImmersionBar.f0(this);
-    immersionBar.b0(true, 0.2f);
-    immersionBar.B();
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.statusBarDarkFont(true, 0.2f);
+    immersionBar.init();
 
     // The view model is created and started after the binding exists and before initView, so
     // subclasses can use both in initView.
@@ -96,10 +96,10 @@ public abstract class BaseMVVMActivity<T extends Creatable, DB extends ViewDataB
   public void onDestroy() {
     super.onDestroy();
     if (binding != null) {
-      binding.D();
+      binding.unbind();
     }
     if (disposables != null) {
-      disposables.d();
+      disposables.dispose();
     }
   }
 }

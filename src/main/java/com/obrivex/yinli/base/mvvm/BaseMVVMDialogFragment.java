@@ -37,7 +37,7 @@ public abstract class BaseMVVMDialogFragment<T extends BaseViewModel, DB extends
     viewModel = createViewModel();
     viewModel.onCreate();
 
-    alertDialogBuilder.setView(binding.b());
+    alertDialogBuilder.setView(binding.getRoot());
     alertDialogBuilder.setCancelable(isCancelable());
 
     initView();

@@ -1,5 +1,6 @@
 package com.obrivex.yinli.home.fragment;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,13 +9,13 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.proxy.ProxyState;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseFragment;
@@ -64,8 +65,8 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
         switch (v.getId()) {
             case R.id.icon:
                 // 客服
-                if (u.b(d_2.b("com.tencent.mobileqq"))) {
-                    ToastUtils.r("请先安装QQ客户端");
+                if (ObjectUtils.isEmpty(AppUtils.getAppInfo("com.tencent.mobileqq"))) {
+                    ToastUtils.showShort("请先安装QQ客户端");
                     return;
                 }
                 UrlWebActivity.start(getActivity(), new WebBean("客服", SettingsStore.getInstance().getInitBean().getServiceYunque()));
@@ -111,7 +112,7 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
         });
         // 监听游戏删除
         LiveDataBus.get().with("game_delete", String.class).observe(this, str -> {
-            s.k("删除");
+            LogUtils.d("删除");
             // Every event is logged, but only the payload "delete" refreshes the list.
             if (str.equals("delete")) {
                 games = GameManager.getInstance().getSpeedGames();
@@ -132,7 +133,7 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
      */
     private void addEmptyView() {
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.game_empty_view, null, false);
-        emptyView.findViewById(R.id.to_game_speed).setOnClickListener(view -> f_2.l("to_game_speed", 0));
+        emptyView.findViewById(R.id.to_game_speed).setOnClickListener(view -> BusUtils.post("to_game_speed", 0));
         gameAdapter.setEmptyView(emptyView);
     }
 
@@ -168,7 +169,7 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
                 ApkDownloadManager.getInstance().startDownload(gameBean.getPackages().getName(), gameBean.getPackages().getUrl());
                 break;
             case NODOWN://未安装
-                ToastUtils.r("请先安装该游戏");
+                ToastUtils.showShort("请先安装该游戏");
                 break;
             case SPEEDIN://加速中
                 SpeedActivity.start(getActivity(), gameBean, true);
@@ -207,7 +208,7 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
     private void onAdLoaded(AdBean adBean) {
         // Each load appends to bannerList, which is never cleared here. When ucenter is empty the
         // banner is hidden and the list is left unchanged.
-        if (u.c(adBean.getUcenter()) || adBean.getUcenter().size() == 0 || u.c(games)) {
+        if (ObjectUtils.isEmpty(adBean.getUcenter()) || adBean.getUcenter().size() == 0 || ObjectUtils.isEmpty(games)) {
             binding.banner.setVisibility(View.GONE);
             return;
         }
@@ -218,8 +219,8 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
     private void onGamesLoaded(List<GameBean> gameBeans) {
         fetchedGames.clear();
         fetchedGames.addAll(gameBeans);
-        if (u.c(fetchedGames)) {
-            ToastUtils.r("为获取到数据,请联系客服");
+        if (ObjectUtils.isEmpty(fetchedGames)) {
+            ToastUtils.showShort("为获取到数据,请联系客服");
         }
     }
 
@@ -239,22 +240,22 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
         // games from GameManager.
         LiveDataBus.get().with("to_game_speed").postValue(selectedGame);
         // 启动界面
-        SpeedActivity.start(a.f(), selectedGame, false);
+        SpeedActivity.start(ActivityUtils.getTopActivity(), selectedGame, false);
     }
 
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.f0(getActivity());
-        immersionBar.a0(false);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(getActivity());
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @SuppressLint("NonConstantResourceId")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.container);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.container);
         // 设置点击监听
         binding.icon.setOnClickListener(clickListener);
 
@@ -267,13 +268,13 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
         gameAdapter.addChildClickViewIds(R.id.btn_speed_download);
 
         // 客服地址为空则隐藏按钮
-        if (u.a(SettingsStore.getInstance().getInitBean().getServiceYunque())) {
+        if (ObjectUtils.isEmpty(SettingsStore.getInstance().getInitBean().getServiceYunque())) {
             binding.icon.setVisibility(View.GONE);
         }
 
         // 列表点击事件
         gameAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
-            if (!h_2.b(view, 1000)) return;
+            if (!DebouncingUtils.isValid(view, 1000)) return;
             // A logged-out user is sent to login before selectedPosition and selectedGame change,
             // so a later line or area callback still refers to the previous selection.
             if (!SettingsStore.getInstance().isLoggedIn()) {

@@ -1,5 +1,6 @@
 package com.obrivex.yinli.home.fragment;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -7,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseFragment;
 import com.obrivex.yinli.bean.AreaBean;
@@ -57,7 +58,7 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
 
     @SuppressLint("NonConstantResourceId")
     private void onViewClick(View v) {
-        if (!h_2.b(v, 1000)) return;
+        if (!DebouncingUtils.isValid(v, 1000)) return;
         switch (v.getId()) {
             //搜索
             case R.id.iconSearch:
@@ -80,9 +81,9 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.f0(getActivity());
-        immersionBar.a0(false);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(getActivity());
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override
@@ -92,7 +93,7 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.panel);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.panel);
         // 设置点击监听
         binding.iconView.setOnClickListener(clickListener);
         // 初始化Frament
@@ -117,7 +118,7 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
     /**
      * viewpager适配器
      */
-    private class TabAdapter extends m {
+    private class TabAdapter extends FragmentPagerAdapter {
 
         public TabAdapter(FragmentManager fm) {
             super(fm);
@@ -125,13 +126,13 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
 
         // 页数
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         // 页标题
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             // position runs up to fragments.size() - 1. A fourth fragment without a fourth title
             // would overrun this array.
             return tabTitles[position];
@@ -139,7 +140,7 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
 
         // 页对应的Fragment
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Returns the instance built in initView, so each page keeps one fragment for the life
             // of this tab view.
             return fragments.get(position);
@@ -147,7 +148,7 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
 
         // 不销毁页
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obrivex.yinli.home.fragment;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -7,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseFragment;
@@ -52,7 +53,7 @@ public class MineFragment extends BaseFragment<CircleAvatarBinding> {
      * nothing.
      */
     private void onMenuItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!h_2.b(view, 1000)) return;
+        if (!DebouncingUtils.isValid(view, 1000)) return;
         switch (position) {
             case 0://通知
                 NoticeActivity.start(getActivity());
@@ -86,7 +87,7 @@ public class MineFragment extends BaseFragment<CircleAvatarBinding> {
 
     @SuppressLint("NonConstantResourceId")
     private void onViewClick(View v) {
-        if (!h_2.b(v, 1000)) return;
+        if (!DebouncingUtils.isValid(v, 1000)) return;
         switch (v.getId()) {
             case R.id.label:
             case R.id.badge:
@@ -134,9 +135,9 @@ public class MineFragment extends BaseFragment<CircleAvatarBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.f0(getActivity());
-        immersionBar.b0(false, 0.2f);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(getActivity());
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.obrivex.yinli.home.game;
 
-import androidx.lifecycle.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obrivex.yinli.base.mvvm.NoOpLifecycleModel;
 import com.obrivex.yinli.bean.AdBean;
@@ -24,19 +27,19 @@ import java.util.List;
  * response arrives last wins, whatever the call order.
  */
 public class GameViewModel extends NoOpLifecycleModel {
-    public p<Void> submitResult = new p();
-    public p<Void> refreshSignal = new p();
-    public p<List<AreaBean>> areaList = new p();
-    public p<List<GameBean>> gameList = new p();
-    public p<List<GameBean>> searchResults = new p();
-    public p<AdBean> adInfo = new p();
-    public p<GameBean> gameDetail = new p();
-    public p<List<String>> hotKeywords = new p();
-    public p<List<GameBean>> recommendGames = new p();
-    public p<List<GameBean>> favoriteGames = new p();
-    public p<LineBean> lineInfo = new p();
-    public p<SpeedLogBean> speedLog = new p();
-    public p<Void> reportResult = new p();
+    public MutableLiveData<Void> submitResult = new MutableLiveData();
+    public MutableLiveData<Void> refreshSignal = new MutableLiveData();
+    public MutableLiveData<List<AreaBean>> areaList = new MutableLiveData();
+    public MutableLiveData<List<GameBean>> gameList = new MutableLiveData();
+    public MutableLiveData<List<GameBean>> searchResults = new MutableLiveData();
+    public MutableLiveData<AdBean> adInfo = new MutableLiveData();
+    public MutableLiveData<GameBean> gameDetail = new MutableLiveData();
+    public MutableLiveData<List<String>> hotKeywords = new MutableLiveData();
+    public MutableLiveData<List<GameBean>> recommendGames = new MutableLiveData();
+    public MutableLiveData<List<GameBean>> favoriteGames = new MutableLiveData();
+    public MutableLiveData<LineBean> lineInfo = new MutableLiveData();
+    public MutableLiveData<SpeedLogBean> speedLog = new MutableLiveData();
+    public MutableLiveData<Void> reportResult = new MutableLiveData();
     public void submitFeedback(String content, String contact) {
         // The user store is read only when the settings report a login; otherwise an empty id is
         // sent with the feedback.
@@ -45,12 +48,12 @@ public class GameViewModel extends NoOpLifecycleModel {
                 : "";
         GameApi.Holder.get()
                 .submitFeedback(id, content, contact)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -66,12 +69,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadGameDetail(String gameId) {
         GameApi.Holder.get()
                 .getGame(gameId)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<GameBean>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -84,12 +87,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadAreas() {
         GameApi.Holder.get()
                 .getAreas()
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<List<AreaBean>>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -106,12 +109,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadAd(String position) {
         GameApi.Holder.get()
                 .getBanner(position)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<AdBean>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -128,12 +131,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadGamesByKeyword(String keyword, String type) {
         GameApi.Holder.get()
                 .searchGames(keyword, type)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<List<GameBean>>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -149,12 +152,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadLine(String gameId) {
         GameApi.Holder.get()
                 .getBestLine(gameId)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<LineBean>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -171,12 +174,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadGameList(String areaId, String type, String keyword, int page) {
         GameApi.Holder.get()
                 .getRecommendZones(areaId, type, keyword, page)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<List<GameBean>>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -192,12 +195,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadHotGames() {
         GameApi.Holder.get()
                 .getHotSearchLists()
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<List<GameBean>>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -214,12 +217,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadFavoriteGames(String userId, String page) {
         GameApi.Holder.get()
                 .getFavoriteGames(userId, page)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<List<GameBean>>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -232,12 +235,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void removeFavorite(int gameId) {
         GameApi.Holder.get()
                 .sendHeartbeat(gameId)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -252,12 +255,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void reportSpeed(int gameId, int lineId, String status, String message) {
         GameApi.Holder.get()
                 .reportSpeedUpResult(gameId, lineId, status, message)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<Void>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override
@@ -273,12 +276,12 @@ public class GameViewModel extends NoOpLifecycleModel {
     public void loadSpeedLog(int gameId, int lineId, String lineName) {
         GameApi.Holder.get()
                 .startSpeedUpLog(gameId, lineId, lineName)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<SpeedLogBean>() {
                     @Override
-                    public void onStart(f.a.y.b disposable) {
+                    public void onStart(Disposable disposable) {
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.obrivex.yinli.home.game;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obrivex.yinli.base.mvvm.BaseViewModel;
 import com.obrivex.yinli.bean.AdBean;
@@ -16,17 +16,17 @@ import java.util.List;
  * arguments unchanged to model.
  */
 public class GameViewModelWrapper extends BaseViewModel<GameViewModel> {
-    public p<List<AreaBean>> areaList;
-    public p<AdBean> adInfo;
-    public p<Void> submitResult;
-    public p<Void> reportResult;
-    public p<SpeedLogBean> speedLog;
-    public p<GameBean> gameDetail;
-    public p<List<GameBean>> searchResults;
-    public p<List<GameBean>> recommendGames;
-    public p<List<GameBean>> gameList;
-    public p<List<GameBean>> favoriteGames;
-    public p<LineBean> lineInfo;
+    public MutableLiveData<List<AreaBean>> areaList;
+    public MutableLiveData<AdBean> adInfo;
+    public MutableLiveData<Void> submitResult;
+    public MutableLiveData<Void> reportResult;
+    public MutableLiveData<SpeedLogBean> speedLog;
+    public MutableLiveData<GameBean> gameDetail;
+    public MutableLiveData<List<GameBean>> searchResults;
+    public MutableLiveData<List<GameBean>> recommendGames;
+    public MutableLiveData<List<GameBean>> gameList;
+    public MutableLiveData<List<GameBean>> favoriteGames;
+    public MutableLiveData<LineBean> lineInfo;
 
     /**
      * The fields are the model's own objects, not copies, so observers attached here see every
@@ -35,14 +35,14 @@ public class GameViewModelWrapper extends BaseViewModel<GameViewModel> {
      */
     public GameViewModelWrapper() {
         GameViewModel gameViewModel = model;
-        p<Void> refresh = gameViewModel.refreshSignal;
+        MutableLiveData<Void> refresh = gameViewModel.refreshSignal;
         submitResult = gameViewModel.submitResult;
         areaList = gameViewModel.areaList;
         gameList = gameViewModel.gameList;
         searchResults = gameViewModel.searchResults;
         adInfo = gameViewModel.adInfo;
         gameDetail = gameViewModel.gameDetail;
-        p<List<String>> hot = gameViewModel.hotKeywords;
+        MutableLiveData<List<String>> hot = gameViewModel.hotKeywords;
         recommendGames = gameViewModel.recommendGames;
         favoriteGames = gameViewModel.favoriteGames;
         lineInfo = gameViewModel.lineInfo;

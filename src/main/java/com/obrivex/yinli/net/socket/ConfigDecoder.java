@@ -2,8 +2,7 @@ package com.obrivex.yinli.net.socket;
 
 import android.util.Base64;
 
-import com.blankj.utilcode.util.j;
-
+import com.blankj.utilcode.util.EncryptUtils;
 public class ConfigDecoder {
 
     private static String xorCipher(String str, String key) {
@@ -21,7 +20,7 @@ public class ConfigDecoder {
         String originalString = new String(Base64.decode(str.getBytes(), Base64.NO_WRAP));
         String hashKeyPart1 = xorCipher(originalString.substring(originalString.length() - 13), "");
         String md5HashInput = xorCipher(originalString.substring(originalString.length() - 26, originalString.length() - 13), hashKeyPart1) + hashKeyPart1 + "";
-        String md5Hash = j.b(md5HashInput).toLowerCase();
+        String md5Hash = EncryptUtils.encryptMD5ToString(md5HashInput).toLowerCase();
         String xoredPortion = xorCipher(originalString.substring(0, originalString.length() - 26), md5Hash);
         return new String(Base64.decode(xoredPortion.getBytes(), Base64.NO_WRAP));
     }

@@ -2,7 +2,7 @@ package com.obrivex.yinli.net.socket;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.easysocket.entity.a;
 import com.proxy.ProxyState;
 import com.obrivex.yinli.manager.GameManager;
@@ -49,11 +49,11 @@ public class PacketSender {
 
         try {
             if (GameManager.proxyState == ProxyState.CONNECTING) {
-                s.k("");
+                LogUtils.d("");
                 e.b.b.g().i(data);
             }
         } catch (e.b.f.b e) {
-            s.k("");
+            LogUtils.d("");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BasesDialogFragemnt;
@@ -18,13 +18,13 @@ import java.util.List;
 
 public class AppPickerDialog extends BasesDialogFragemnt<ImageListBinding> {
 
-    private List<d_2.a> apps = new ArrayList<>();
+    private List<AppUtils.AppInfo> apps = new ArrayList<>();
     private String filter;
     private AppAdapter adapter;
 
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        d_2.m(this.adapter.getItem(position).c());
+        AppUtils.launchApp(this.adapter.getItem(position).c());
         dismiss();
     }
 
@@ -45,7 +45,7 @@ public class AppPickerDialog extends BasesDialogFragemnt<ImageListBinding> {
 
     @Override
     protected void initView() {
-        List<d_2.a> list = SettingsStore.getInstance().pendingItems;
+        List<AppUtils.AppInfo> list = SettingsStore.getInstance().pendingItems;
         for (int i = 0; i < list.size(); i++) {
             if (filter.equals(list.get(i).b())) {
                 apps.add(list.get(i));

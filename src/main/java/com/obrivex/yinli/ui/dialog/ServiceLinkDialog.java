@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BasesDialogFragemnt;
 import com.obrivex.yinli.binding.GameDetailBinding2;
@@ -51,8 +51,8 @@ public class ServiceLinkDialog extends BasesDialogFragemnt<GameDetailBinding2> {
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
-                            if (u.b(d_2.b("com.tencent.mobileqq"))) {
-                                ToastUtils.r("");
+                            if (ObjectUtils.isEmpty(AppUtils.getAppInfo("com.tencent.mobileqq"))) {
+                                ToastUtils.showShort("");
                                 return;
                             }
 

@@ -1,5 +1,6 @@
 package com.obrivex.yinli.ui.gamelist;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liaoinstan.springview.widget.SpringView;
 import com.proxy.ProxyState;
@@ -74,7 +75,7 @@ public class GameListFragment extends BaseFragment<RecyclerBinding> {
 
         GameManager.getInstance().addSpeedGame(selectedGame);
         LiveDataBus.get().with("to_game_speed").postValue(selectedGame);
-        SpeedActivity.start(a.f(), selectedGame, false);
+        SpeedActivity.start(ActivityUtils.getTopActivity(), selectedGame, false);
     }
 
     private void onGamesLoaded(List list) {
@@ -92,7 +93,7 @@ public class GameListFragment extends BaseFragment<RecyclerBinding> {
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!h_2.b(view, 1000L)) {
+        if (!DebouncingUtils.isValid(view, 1000L)) {
             return;
         }
         if (!SettingsStore.getInstance().isLoggedIn()) {
@@ -171,7 +172,7 @@ public class GameListFragment extends BaseFragment<RecyclerBinding> {
                 ApkDownloadManager.getInstance().startDownload(bean.getPackages().getName(), bean.getPackages().getUrl());
                 break;
             case NODOWN:
-                ToastUtils.r("");
+                ToastUtils.showShort("");
                 break;
             case SPEEDIN:
                 SpeedActivity.start(getActivity(), bean, true);
@@ -184,9 +185,9 @@ public class GameListFragment extends BaseFragment<RecyclerBinding> {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        com.gyf.immersionbar.h_2 mImmersionBar = com.gyf.immersionbar.h_2.f0(getActivity());
-        mImmersionBar.a0(false);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(getActivity());
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.obrivex.yinli.umeng.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.obrivex.yinli.bean.WebBean;
 import com.obrivex.yinli.manager.SettingsStore;
 import com.obrivex.yinli.ui.game.activity.GameDetailActivity;
@@ -33,7 +33,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
         super.onMessage(intent);
         try {
             String body = intent.getStringExtra("body");
-            s.k("推送消息Activity", body);
+            LogUtils.d("推送消息Activity", body);
             // The body must be JSON, and custom must be a JSON string too; a failure at either
             // step goes to the catch block.
             UMessage msg = new UMessage(new JSONObject(body));
@@ -107,7 +107,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
             }
         } catch (Exception e) {
             // Reached on any parse or launch error in onMessage.
-            d_2.m(getPackageName());
+            AppUtils.launchApp(getPackageName());
         }
     }
 }

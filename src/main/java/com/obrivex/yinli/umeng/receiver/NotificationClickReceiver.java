@@ -86,7 +86,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             }
         } catch (Exception e) {
             // Malformed JSON or a failed start ends up here instead of crashing the receiver.
-            com.blankj.utilcode.util.d_2.m(context.getPackageName());
+            com.blankj.utilcode.util.AppUtils.launchApp(context.getPackageName());
         }
 
     }

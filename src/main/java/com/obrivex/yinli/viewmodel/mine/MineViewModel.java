@@ -1,5 +1,8 @@
 package com.obrivex.yinli.viewmodel.mine;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obrivex.yinli.base.mvvm.NoOpLifecycleModel;
@@ -35,13 +38,13 @@ public class MineViewModel extends NoOpLifecycleModel {
     public void submitGameInfo(String title, String content) {
         UserApi.Factory.create()
                 .updatePhone(UserStore.getInstance().getUser().getId(), title, content)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<Void>() {
 
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 
@@ -61,13 +64,13 @@ public class MineViewModel extends NoOpLifecycleModel {
     public void loadIssues(int pageNum, int pageSize) {
         ContentApi.Factory.create()
                 .getIssues(pageNum, pageSize)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<List<IssueBean>>() {
 
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 
@@ -81,13 +84,13 @@ public class MineViewModel extends NoOpLifecycleModel {
     public void loadNotices() {
         ContentApi.Factory.create()
                 .getNotices()
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<List<NoticeBean>>() {
 
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 
@@ -104,13 +107,13 @@ public class MineViewModel extends NoOpLifecycleModel {
     public void loadUser() {
         UserApi.Factory.create()
                 .getUser(UserStore.getInstance().getUser().getId())
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<UserBean>() {
 
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 
@@ -131,13 +134,13 @@ public class MineViewModel extends NoOpLifecycleModel {
             String logPath) {
         UserApi.Factory.create()
                 .submitFeedback(title, content, contact, logPath)
-                .subscribeOn(f.a.f0.a.b())
-                .observeOn(f.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new BaseObserver<Void>() {
 
                     @Override
-                    public void onStart(f.a.y.b d) {
+                    public void onStart(Disposable d) {
 
                     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bigkoo.pickerview.a.a;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseDialogFragemnt;
 import com.obrivex.yinli.bean.AreaBean;
@@ -48,8 +48,8 @@ public class AreaPickerDialog extends BaseDialogFragemnt<WheelDialogBinding> {
         areas = GameManager.getInstance().getGameAreas();
         List<String> names = new ArrayList<>();
         // On this branch the wheel is never configured. The dialog stays open with only the toast.
-        if (u.c(areas)) {
-            ToastUtils.r("获取区服失败");
+        if (ObjectUtils.isEmpty(areas)) {
+            ToastUtils.showShort("获取区服失败");
             return;
         } else {
             for (AreaBean area : areas) {

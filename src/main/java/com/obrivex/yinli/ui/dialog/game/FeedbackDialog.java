@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.mvvm.BaseMVVMDialogFragment;
 import com.obrivex.yinli.binding.LoginFormBinding;
@@ -53,7 +53,7 @@ public class FeedbackDialog extends BaseMVVMDialogFragment<GameViewModelWrapper,
      * Any emission counts as success. The dialog closes itself after the toast.
      */
     private void onFeedbackSuccess(Void v) {
-        ToastUtils.r("反馈成功");
+        ToastUtils.showShort("反馈成功");
         this.dismiss();
     }
 
@@ -73,12 +73,12 @@ public class FeedbackDialog extends BaseMVVMDialogFragment<GameViewModelWrapper,
                 String area = binding.accountInput.getText().toString();
                 // The game name is checked first, so only the first missing field is reported.
                 // Nothing is sent until both checks pass.
-                if (u.a(gameName)) {
-                    ToastUtils.r("请输入游戏名");
+                if (ObjectUtils.isEmpty(gameName)) {
+                    ToastUtils.showShort("请输入游戏名");
                     return;
                 }
-                if (u.a(area)) {
-                    ToastUtils.r("请输入游戏区服");
+                if (ObjectUtils.isEmpty(area)) {
+                    ToastUtils.showShort("请输入游戏区服");
                     return;
                 }
                 viewModel.submitGameFeedback(gameName, area);

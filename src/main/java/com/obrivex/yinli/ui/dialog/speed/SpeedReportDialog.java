@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseDialogFragemnt;
 import com.obrivex.yinli.binding.EditFormBinding;
@@ -61,13 +61,13 @@ public class SpeedReportDialog extends BaseDialogFragemnt<EditFormBinding> {
      * SpeedActivity check passes, and the dialog dismisses last.
      */
     private void onSubmitSuccess(Void v) {
-        ToastUtils.r("提交成功");
+        ToastUtils.showShort("提交成功");
         LiveDataBus.get()
                 .with("game_app_speed_stop")
                 .postValue(gameName);
         e.b.b.g().c(false);
         e.b.b.g().b();
-        if (a.h(SpeedActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(SpeedActivity.class)) {
             getActivity().finish();
         }
         this.dismiss();

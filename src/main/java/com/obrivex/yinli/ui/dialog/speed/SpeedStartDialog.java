@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.proxy.VpnMgr;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BasesDialogFragemnt;
@@ -68,7 +68,7 @@ public class SpeedStartDialog extends BasesDialogFragemnt<GameItemBinding> {
     // listeners already hold the filled game.
     GameManager.getInstance().addSpeedGame(this.game);
     LiveDataBus.get().with("to_game_speed").postValue(game);
-    m0.d(this::startSpeedActivity, 1000);
+    ThreadUtils.runOnUiThreadDelayed(this::startSpeedActivity, 1000);
   }
 
   @Override
@@ -77,7 +77,7 @@ public class SpeedStartDialog extends BasesDialogFragemnt<GameItemBinding> {
   }
 
   private void onClick(View view) {
-    if (!h_2.b(view, 1000))
+    if (!DebouncingUtils.isValid(view, 1000))
       return;
     switch (view.getId()) {
       case R.id.close_text:
@@ -92,7 +92,7 @@ public class SpeedStartDialog extends BasesDialogFragemnt<GameItemBinding> {
   }
 
   private void startSpeedActivity() {
-    SpeedActivity.start(a.f(), game, false);
+    SpeedActivity.start(ActivityUtils.getTopActivity(), game, false);
     // The dialog is dismissed only after the activity start has been issued.
     dismissAllowingStateLoss();
   }

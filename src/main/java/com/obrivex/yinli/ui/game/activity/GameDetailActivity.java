@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.GameBean;
@@ -87,7 +87,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.commentLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.commentLayout);
 
         // The "bean" extra is required. Without it, the next line throws a NullPointerException.
         gameBean = (GameBean)getIntent().getSerializableExtra("bean");

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.gyf.immersionbar.h_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.proxy.ProxyState;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
@@ -54,7 +54,7 @@ public class GameInstanllActivity extends BaseActivity<GameCardBinding> {
                     // When not connected, the game is posted on "to_game_speed", a value of 1 is
                     // stored under the same key, and the card closes.
                     LiveDataBus.get().with("to_game_speed").postValue(gameBean);
-                    f_2.l("to_game_speed", 1);
+                    BusUtils.post("to_game_speed", 1);
                     finish();
                 }
                 break;
@@ -69,13 +69,13 @@ public class GameInstanllActivity extends BaseActivity<GameCardBinding> {
 
     @Override
     protected void initView(Bundle bundle) {
-        h_2 immersionBar = h_2.f0(mActivity);
-        immersionBar.a0(false);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(mActivity);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         // The "bean" extra is required. The binding and the image load below both dereference it.
         gameBean = (GameBean)getIntent().getSerializableExtra("bean");
 
-        e_2.a(binding.container);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.container);
         binding.avatar.setOnClickListener(clickListener);
         binding.timeText.setOnClickListener(clickListener);
         binding.zoneText.setOnClickListener(clickListener);

@@ -1,8 +1,8 @@
 package com.obrivex.yinli.ui.game.adapter;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obrivex.yinli.R;
@@ -29,15 +29,15 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
     }
 
     private void onSpeedStop(GameItemBinding2 binding, GameBean gameBean, String packageName){
-        if(u.a(packageName)){
+        if(ObjectUtils.isEmpty(packageName)){
             setSpeedStatus(binding, gameBean);
         }
         // Rows without a package name ignore stop events apart from the first check.
-        if(u.a(gameBean.getPackages().getName())){
+        if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
             return;
         }
         if(gameBean.getPackages().getName().equals(packageName)){
-            if(u.d(gameBean.getPackages().getUrl())){
+            if(ObjectUtils.isNotEmpty(gameBean.getPackages().getUrl())){
                 setSpeedStatus(binding, gameBean);
             }
         }
@@ -48,7 +48,7 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
      * recomputed rather than taken from the event.
      */
     private void onAppInstalled(GameBean gameBean, GameItemBinding2 binding, GameBean gameBean2){
-        if(u.a(gameBean.getPackages().getName())){
+        if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
             return;
         }
         if(gameBean.getPackages().getName().equals(gameBean2.getPackages().getName())){
@@ -102,7 +102,7 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
         if (binding != null) {
             binding.setGame(gameBean);
 
-            binding.m();
+            binding.executePendingBindings();
 
             ImageLoadHelper.loadRoundedCorners(binding.avatarImage, gameBean.getImg2(), 6);
 
@@ -113,7 +113,7 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
             // The context is cast to the lifecycle owner type, so this adapter must run inside
             // such a context or it throws ClassCastException. Observers are added on every convert
             // and keep the bean and binding they captured.
-            LiveDataBus.get().with("speed_game_area", GameBean.class).observe((k) getContext(), gb -> {
+            LiveDataBus.get().with("speed_game_area", GameBean.class).observe((LifecycleOwner) getContext(), gb -> {
                 // Only international-zone events for the same package copy line and area fields
                 // into this row's bean.
                 if(gb.getZoneName().equals("国际服")
@@ -129,12 +129,12 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                 }
             });
 
-            LiveDataBus.get().with("game_app_speed_stop", String.class).observe((k) getContext(), s -> {
+            LiveDataBus.get().with("game_app_speed_stop", String.class).observe((LifecycleOwner) getContext(), s -> {
                 onSpeedStop(binding, gameBean, s);
             });
 
-            LiveDataBus.get().with("game_app_pause", ApkDownloadEvent.class).observe((k) getContext(), apkDownloadEvent -> {
-                if(u.a(gameBean.getPackages().getName())){
+            LiveDataBus.get().with("game_app_pause", ApkDownloadEvent.class).observe((LifecycleOwner) getContext(), apkDownloadEvent -> {
+                if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
                     return;
                 }
                 if(gameBean.getPackages().getName().equals(apkDownloadEvent.packageName)){
@@ -143,8 +143,8 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                 }
             });
 
-            LiveDataBus.get().with("game_app_zip_in", UnZipBean.class).observe((k) getContext(), unZipBean -> {
-                if(u.a(gameBean.getPackages().getName())){
+            LiveDataBus.get().with("game_app_zip_in", UnZipBean.class).observe((LifecycleOwner) getContext(), unZipBean -> {
+                if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
                     return;
                 }
                 if(gameBean.getPackages().getName().equals(unZipBean.getPackageName())){
@@ -159,8 +159,8 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                 }
             });
 
-            LiveDataBus.get().with("game_apk_unzip_success", ApkInfoBean.class).observe((k) getContext(), apkInfoBean -> {
-                if(u.a(gameBean.getPackages().getName())){
+            LiveDataBus.get().with("game_apk_unzip_success", ApkInfoBean.class).observe((LifecycleOwner) getContext(), apkInfoBean -> {
+                if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
                     return;
                 }
                 if(gameBean.getPackages().getName().equals(apkInfoBean.getPackageName())){
@@ -171,12 +171,12 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                 }
             });
 
-            LiveDataBus.get().with("app_install_success", GameBean.class).observe((k) getContext(), gameBean2 -> {
+            LiveDataBus.get().with("app_install_success", GameBean.class).observe((LifecycleOwner) getContext(), gameBean2 -> {
                 onAppInstalled(gameBean, binding, gameBean2);
             });
 
-            LiveDataBus.get().with("app_un_install", String.class).observe((k) getContext(), s -> {
-                if(u.a(gameBean.getPackages().getName())){
+            LiveDataBus.get().with("app_un_install", String.class).observe((LifecycleOwner) getContext(), s -> {
+                if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
                     return;
                 }
                 if(gameBean.getPackages().getName().equals(s)){

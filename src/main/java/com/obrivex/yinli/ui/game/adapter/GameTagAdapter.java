@@ -22,7 +22,7 @@ public class GameTagAdapter extends BaseQuickAdapter<GameTagBean, BaseDataBindin
         if (binding != null) {
             binding.setGameTag(gameTagBean);
 
-            binding.m();
+            binding.executePendingBindings();
 
             // The last tag hides its divider. This relies on the position at bind time, so rows
             // appended later leave the old last row's divider hidden until it is rebound.

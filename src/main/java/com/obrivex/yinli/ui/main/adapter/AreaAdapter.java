@@ -22,7 +22,7 @@ public class AreaAdapter extends BaseQuickAdapter<AreaBean, BaseDataBindingHolde
         AreaItemBinding binding = holder.getDataBinding();
         if (null != binding) {
             binding.setArea(areaBean);
-            binding.m();
+            binding.executePendingBindings();
             // The selected state is set on every bind, so a recycled cell never keeps a previous
             // area's highlight.
             binding.nameText.setSelected(areaBean.isSelected());

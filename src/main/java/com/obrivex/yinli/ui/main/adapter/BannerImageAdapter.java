@@ -3,8 +3,8 @@ package com.obrivex.yinli.ui.main.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.p.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.BannerBean;
 import com.obrivex.yinli.net.socket.ImageViewHolder;
@@ -33,10 +33,10 @@ public class BannerImageAdapter extends BannerAdapter<BannerBean, ImageViewHolde
     public void onBindView(ImageViewHolder holder, BannerBean data, int position, int size) {
         // The request is tied to the page's itemView and ends in holder.imageView, with
         // R.mipmap.default_banner passed along.
-        b.u(holder.itemView)
-                .t(data.getImgPath())
-                .V(R.mipmap.default_banner)
-                .g(j.a_4)
-                .w0(holder.imageView);
+        Glide.with(holder.itemView)
+                .load(data.getImgPath())
+                .placeholder(R.mipmap.default_banner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.imageView);
     }
 }

@@ -2,7 +2,7 @@ package com.obrivex.yinli.ui.main.adapter;
 
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obrivex.yinli.binding.ItemTextBinding;
@@ -16,12 +16,12 @@ public class MainAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<
     protected void convert(BaseDataBindingHolder<ItemTextBinding> holder, String item) {
         ItemTextBinding binding = holder.getDataBinding();
         if (null != binding) {
-            binding.m();
-            LinearLayout.LayoutParams llLp = new LinearLayout.LayoutParams(g_2.c(150), g_2.c(200));
+            binding.executePendingBindings();
+            LinearLayout.LayoutParams llLp = new LinearLayout.LayoutParams(SizeUtils.dp2px(150), SizeUtils.dp2px(200));
             // Only the last item gets a right margin. The params are rebuilt on each bind, so a
             // recycled holder drops that margin once it is no longer last.
             if ((holder.getAdapterPosition() + 1) == getItemCount()) {
-                llLp.setMargins(0, 0, g_2.c(15), 0);
+                llLp.setMargins(0, 0, SizeUtils.dp2px(15), 0);
             }
             binding.label.setLayoutParams(llLp);
             binding.label.setText(item);

@@ -19,7 +19,7 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolde
         MineItemBinding binding = holder.getDataBinding();
         if (null != binding) {
             binding.setMine(mineBean);
-            binding.m();
+            binding.executePendingBindings();
             // The image is loaded from the bean's resource on every bind, so a recycled row shows
             // its own icon rather than the previous one.
             ImageLoadHelper.loadResource(holder.getView(R.id.image), mineBean.getRes());

@@ -2,7 +2,7 @@ package com.obrivex.yinli.ui.main.adapter;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obrivex.yinli.R;
@@ -32,7 +32,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
         GameButtonItemBinding binding = holder.getDataBinding();
         if (null != binding) {
             binding.setGameBean(item);
-            binding.m();
+            binding.executePendingBindings();
             ImageLoadHelper.loadRoundedCorners(binding.image, item.getImg2(), 6);
             binding.button.setGame(item);
 
@@ -53,10 +53,10 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
             });
 
             LiveDataBus.get().with("game_app_speed_stop", String.class).observe((LifecycleOwner) getContext(), s -> {
-                if (u.a(s) && u.a(item.getPackages().getName())) {
+                if (ObjectUtils.isEmpty(s) && ObjectUtils.isEmpty(item.getPackages().getName())) {
                     speedStart(item, binding);
                 }
-                if (u.a(item.getPackages().getName())) return;
+                if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
 
                 // A stop event for this row's package puts the button back into the speed state.
                 if (item.getPackages().getName().equals(s)) {
@@ -67,7 +67,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
         }
 
         LiveDataBus.get().with("game_app_pause", ApkDownloadEvent.class).observe((LifecycleOwner) getContext(), apkDownloadEvent -> {
-            if (u.a(item.getPackages().getName())) return;
+            if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
             if (item.getPackages().getName().equals(apkDownloadEvent.packageName)) {
                 binding.button.setType("game_app_pause");
                 item.setApkStatus(ApkStatus.PAUSE);
@@ -75,7 +75,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
         });
 
         LiveDataBus.get().with("game_app_zip_in", UnZipBean.class).observe((LifecycleOwner) getContext(), unZipBean -> {
-            if (u.a(item.getPackages().getName())) return;
+            if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
             if (item.getPackages().getName().equals(unZipBean.getPackageName())) {
                 binding.button.setType("game_app_zip_in");
                 item.setApkStatus(ApkStatus.UNZIP);
@@ -87,7 +87,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
         });
 
         LiveDataBus.get().with("game_apk_unzip_success", ApkInfoBean.class).observe((LifecycleOwner) getContext(), apkInfoBean -> {
-            if (u.a(item.getPackages().getName())) return;
+            if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
             if (item.getPackages().getName().equals(apkInfoBean.getPackageName())) {
                 binding.button.setType("game_apk_unzip_success");
                 item.setApkStatus(ApkStatus.INSTALLIN);
@@ -95,7 +95,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
         });
 
         LiveDataBus.get().with("app_install_success", GameBean.class).observe((LifecycleOwner) getContext(), gameBean -> {
-            if (u.a(item.getPackages().getName())) return;
+            if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
             if (item.getPackages().getName().equals(gameBean.getPackages().getName())) {
                 checkType(binding,item);
             }

@@ -19,7 +19,7 @@ public class TagAdapter extends BaseQuickAdapter<GameTagBean, BaseDataBindingHol
 
         if (null != binding) {
             binding.setGameTag(gameTagBean);
-            binding.m();
+            binding.executePendingBindings();
             // Hides the divider under the last tag only. Both branches are set because holders are
             // recycled, and a former last row would otherwise keep its divider hidden.
             if (holder.getAdapterPosition() == getData().size() - 1) {

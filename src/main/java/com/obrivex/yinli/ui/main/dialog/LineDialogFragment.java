@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.e_2;
 import com.obrivex.yinli.R;
@@ -82,7 +82,7 @@ public class LineDialogFragment extends BottomPopupView {
         confirmButton = findViewById(R.id.confirm_button);
 
         // 初始化选择区域
-        if (u.a(game.getArea())) {
+        if (ObjectUtils.isEmpty(game.getArea())) {
             selectedArea = areas.get(0);
             areas.get(0).setSelected(true);
         } else {
@@ -149,7 +149,7 @@ public class LineDialogFragment extends BottomPopupView {
 
         // 检查是否已登录
         if (!SettingsStore.getInstance().isLoggedIn()) {
-            LoginActivity.start(a.f());
+            LoginActivity.start(ActivityUtils.getTopActivity());
         }
 
         // 将游戏对象添加到加速列表中
@@ -157,10 +157,10 @@ public class LineDialogFragment extends BottomPopupView {
 
         // 发布事件
         LiveDataBus.get().with("to_game_speed").postValue(game);
-        f_2.l("to_game_speed", 1);
+        BusUtils.post("to_game_speed", 1);
 
         // 启动加速页面
-        SpeedActivity.start(a.f(), game, false);
+        SpeedActivity.start(ActivityUtils.getTopActivity(), game, false);
         LiveDataBus.get().with("speed_game_area").setValue(game);
         s();
     }

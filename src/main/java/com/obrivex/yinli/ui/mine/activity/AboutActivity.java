@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.binding.ServiceInfoBinding;
@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity<ServiceInfoBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.layoutTitle.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle.titleLayout);
         binding.layoutTitle.titleText.setText("关于我们");
         binding.layoutTitle.imageBack.setOnClickListener(navClickListener);
         binding.layoutTitle.imageClose.setVisibility(View.GONE);

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.binding.FeedbackBinding;
@@ -43,7 +43,7 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
 
     @SuppressLint("SetTextI18n")
     private void onCodeSent(Void unused2) {
-        ToastUtils.r("验证码已发送");
+        ToastUtils.showShort("验证码已发送");
         // On a resend only the countdown restarts. The first send also switches textTwo to bind
         // mode and reveals panelOne.
         if (codeSent) {
@@ -61,7 +61,7 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBar.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout);
         binding.titleBar.titleText.setText("绑定手机号");
         binding.titleBar.imageBack.setOnClickListener(clickListener);
         binding.titleBar.imageClose.setVisibility(View.GONE);
@@ -86,11 +86,11 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
                     String smsCode = binding.firstInput.getText().toString();
                     // After a code is sent, the button needs a 4-character code and x.b passing on
                     // the phone. Before that, only the phone counts.
-                    binding.textTwo.setSelected(smsCode.length() == 4 && x.b(s.toString()));
-                    binding.textTwo.setEnabled(smsCode.length() == 4 && x.b(s.toString()));
+                    binding.textTwo.setSelected(smsCode.length() == 4 && RegexUtils.isMobileExact(s.toString()));
+                    binding.textTwo.setEnabled(smsCode.length() == 4 && RegexUtils.isMobileExact(s.toString()));
                 } else {
-                    binding.textTwo.setSelected(x.b(s.toString()));
-                    binding.textTwo.setEnabled(x.b(s.toString()));
+                    binding.textTwo.setSelected(RegexUtils.isMobileExact(s.toString()));
+                    binding.textTwo.setEnabled(RegexUtils.isMobileExact(s.toString()));
                 }
             }
         });
@@ -109,8 +109,8 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
                 String phoneCode = binding.secondInput.getText().toString();
                 // This watcher does not check codeSent. If it enables the button early, a tap
                 // still goes to sendCode.
-                binding.textTwo.setSelected(x.b(phoneCode) && s.toString().length() == 4);
-                binding.textTwo.setEnabled(x.b(phoneCode) && s.toString().length() == 4);
+                binding.textTwo.setSelected(RegexUtils.isMobileExact(phoneCode) && s.toString().length() == 4);
+                binding.textTwo.setEnabled(RegexUtils.isMobileExact(phoneCode) && s.toString().length() == 4);
             }
         });
         input.setOnFocusChangeListener((view, hasFocus) -> {
@@ -134,13 +134,13 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
                 if (codeSent) {
                     // 已发送验证码
                     phone = binding.secondInput.getText().toString();
-                    if (u.a(phone)) {
-                        ToastUtils.r("请输入手机号");
+                    if (ObjectUtils.isEmpty(phone)) {
+                        ToastUtils.showShort("请输入手机号");
                         return;
                     }
                     code = binding.firstInput.getText().toString();
-                    if (u.a(code)) {
-                        ToastUtils.r("请输入验证码");
+                    if (ObjectUtils.isEmpty(code)) {
+                        ToastUtils.showShort("请输入验证码");
                         return;
                     }
                     // The result comes back through feedbackLiveData, which observeBindResult
@@ -188,7 +188,7 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
     }
 
     private void onBindSuccess(Void unused) {
-        ToastUtils.r("绑定成功");
+        ToastUtils.showShort("绑定成功");
         // Posts "ok" on "user_info" before closing so screens listening there can refresh the
         // user.
         LiveDataBus.get().with("user_info").postValue("ok");
@@ -210,10 +210,10 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
 
     // 发送验证码
     private void sendCode() {
-        // When u.a(phone) holds, the user is prompted and no request is made.
+        // When ObjectUtils.isEmpty(phone) holds, the user is prompted and no request is made.
         phone = binding.secondInput.getText().toString();
-        if (u.a(phone)) {
-            ToastUtils.r("请输入手机号");
+        if (ObjectUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         accountViewModel.sendSmsCode("bind", phone);

@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.WebBean;
@@ -57,13 +57,13 @@ public class FeedBackActivity extends BaseActivity<SearchBinding> {
             case R.id.result_text:
                 contact = binding.keywordInput.getText().toString();
                 content = binding.cityInput.getText().toString();
-                if (u.a(contact)){
-                    ToastUtils.r("请输入联系方式");
+                if (ObjectUtils.isEmpty(contact)){
+                    ToastUtils.showShort("请输入联系方式");
                     return;
                 }
 
-                if (u.a(content)){
-                    ToastUtils.r("请输入问题详情");
+                if (ObjectUtils.isEmpty(content)){
+                    ToastUtils.showShort("请输入问题详情");
                     return;
                 }
 
@@ -77,10 +77,10 @@ public class FeedBackActivity extends BaseActivity<SearchBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBar.titleLayout);
-        h_2 statusBar = h_2.f0(mActivity);
-        statusBar.J(true);
-        statusBar.B();
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout);
+        ImmersionBar statusBar = ImmersionBar.with(mActivity);
+        statusBar.keyboardEnable(true);
+        statusBar.init();
         binding.titleBar.titleText.setText("问题反馈");
         binding.titleBar.imageBack.setOnClickListener(clickListener);
         binding.titleBar.imageClose.setOnClickListener(clickListener);
@@ -112,7 +112,7 @@ public class FeedBackActivity extends BaseActivity<SearchBinding> {
     }
 
     private void onFeedbackSuccess(Void unused) {
-        ToastUtils.r("反馈成功");
+        ToastUtils.showShort("反馈成功");
         finish();
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.IssueBean;
@@ -40,7 +40,7 @@ public class ImageActivity extends BaseActivity<IncludeHeaderBinding> {
     protected void initView(Bundle savedInstanceState) {
         // Open this screen only through start(). The image load below needs this extra.
         issue = (IssueBean) getIntent().getSerializableExtra("bean");
-        e_2.a(binding.includedLayout.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includedLayout.titleLayout);
         binding.includedLayout.titleText.setText("常见问题");
         binding.includedLayout.imageBack.setOnClickListener(clickListener);
         binding.includedLayout.imageClose.setVisibility(View.GONE);

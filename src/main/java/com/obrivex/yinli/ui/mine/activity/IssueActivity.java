@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
@@ -46,7 +46,7 @@ public class IssueActivity extends BaseActivity<TitleRecyclerBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.titleBar.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout);
         binding.titleBar.titleText.setText("常见问题");
         binding.titleBar.imageBack.setOnClickListener(clickListener);
         binding.titleBar.imageClose.setVisibility(View.GONE);

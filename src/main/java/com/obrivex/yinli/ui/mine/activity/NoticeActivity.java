@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
@@ -48,7 +48,7 @@ public class NoticeActivity extends BaseActivity<ListBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.toolbar.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar.titleLayout);
         binding.toolbar.titleText.setText("公告消息");
         binding.toolbar.imageBack.setOnClickListener(clickListener);
         binding.toolbar.imageClose.setVisibility(View.GONE);

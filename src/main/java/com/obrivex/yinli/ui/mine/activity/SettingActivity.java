@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.proxy.ProxyState;
 import com.proxy.VpnMgr;
 import com.obrivex.yinli.R;
@@ -37,7 +37,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
         // An active proxy is stopped before the session ends, and the game id is posted so game
         // screens can reset.
         if (GameManager.proxyState == ProxyState.CONNECTED) {
-            ToastUtils.r("加速已断开");
+            ToastUtils.showShort("加速已断开");
             VpnMgr.INSTANCE.stopProxy();
             LiveDataBus.get().with("game_app_speed_stop").postValue(GameManager.currentGameId);
         }
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.includeTitle.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleLayout);
         binding.includeTitle.titleText.setText("系统设置");
         binding.includeTitle.imageBack.setOnClickListener(clickListener);
         binding.includeTitle.imageClose.setVisibility(View.GONE);
@@ -77,8 +77,8 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
     }
 
     private void handleClick(View v) {
-        // When h_2.b(v, 1000L) is false the click is ignored.
-        if (!h_2.b(v,1000L)){
+        // When DebouncingUtils.isValid(v, 1000L) is false the click is ignored.
+        if (!DebouncingUtils.isValid(v,1000L)){
             return;
         }
         switch (v.getId()) {

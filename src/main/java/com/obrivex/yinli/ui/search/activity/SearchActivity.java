@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.proxy.ProxyState;
 import com.obrivex.yinli.R;
@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
     @SuppressLint("NonConstantResourceId")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        e_2.a(binding.layoutEmpty);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutEmpty);
 
         binding.imageClear.setOnClickListener(clickListener);
         binding.textCancel.setOnClickListener(clickListener);
@@ -128,13 +128,13 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
 
         GameManager.getInstance().addSpeedGame(selectedGame);
         LiveDataBus.get().with("to_game_speed").postValue(selectedGame);
-        SpeedActivity.start(com.blankj.utilcode.util.a.f(), selectedGame, false);
+        SpeedActivity.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), selectedGame, false);
     }
 
     private boolean onSearchAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (u.a(binding.editKeyword.getText().toString())) {
-                ToastUtils.r("请输入搜索关键词");
+            if (ObjectUtils.isEmpty(binding.editKeyword.getText().toString())) {
+                ToastUtils.showShort("请输入搜索关键词");
             }
             search(binding.editKeyword.getText().toString());
         }
@@ -147,7 +147,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!h_2.b(view, 1000L)) {
+        if (!DebouncingUtils.isValid(view, 1000L)) {
             return;
         }
         if (SettingsStore.getInstance().isLoggedIn()) {
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
                 ApkDownloadManager.getInstance().startDownload(gameBean.getPackages().getName(), gameBean.getPackages().getUrl());
                 return;
             case NODOWN:
-                ToastUtils.r("请先安装该游戏");
+                ToastUtils.showShort("请先安装该游戏");
                 return;
             case SPEEDIN:
                 SpeedActivity.start(mActivity, gameBean, true);
@@ -206,7 +206,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
     private final View.OnClickListener clickListener = this::onClick;
 
     private void onClick(View view) {
-        if (!h_2.b(view, 1000L)) {
+        if (!DebouncingUtils.isValid(view, 1000L)) {
             return;
         }
 

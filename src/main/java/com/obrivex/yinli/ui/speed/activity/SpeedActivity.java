@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.easysocket.entity.OriginReadData;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.proxy.OutboundBean;
 import com.proxy.ProxyState;
 import com.proxy.ServerBean;
@@ -59,11 +59,11 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
     protected void initView(Bundle savedInstanceState) {
         gameBean = (GameBean) getIntent().getSerializableExtra("bean");
         connectedFromIntent = getIntent().getBooleanExtra("boolean", false);
-        h_2.f0(mActivity).a0(false).B();
+        ImmersionBar.with(mActivity).statusBarDarkFont(false).init();
 
-        e_2.a(binding.rootLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.rootLayout);
 
-        if (u.a(SettingsStore.getInstance().getInitBean().getServiceYunque())) {
+        if (ObjectUtils.isEmpty(SettingsStore.getInstance().getInitBean().getServiceYunque())) {
             binding.levelBadge.setVisibility(View.GONE);
         }
 
@@ -81,7 +81,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
         binding.vipText.setSelected(false);
         binding.levelText.setSelected(false);
 
-        m0.d(this::exitIfNotConnected, 30 * 1000);
+        ThreadUtils.runOnUiThreadDelayed(this::exitIfNotConnected, 30 * 1000);
 
         binding.idText.setText(gameBean.getGameName() + "(" + gameBean.getZoneName() + ")");
         ImageLoadHelper.loadTransformed(binding.avatarView, gameBean.getImg2());
@@ -118,8 +118,8 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
                 return;
             }
             hasConnected = true;
-            if (u.b(UserStore.getInstance().getUser())) {
-                ToastUtils.r("数据出错，请重新连接");
+            if (ObjectUtils.isEmpty(UserStore.getInstance().getUser())) {
+                ToastUtils.showShort("数据出错，请重新连接");
                 finish();
                 return;
             }
@@ -128,7 +128,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
 
         @Override
         public void l(com.easysocket.entity.a connectionInfo, boolean isNeedReconnect) {
-            s.k("连接失败");
+            LogUtils.d("连接失败");
         }
 
         @Override
@@ -148,12 +148,12 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
             }
 
             if (!data.contains("key")) {
-                ToastUtils.r("连接出错,请重新连接");
+                ToastUtils.showShort("连接出错,请重新连接");
                 finish();
                 return;
             }
 
-            KeyBean keyBean = m.d(data, KeyBean.class);
+            KeyBean keyBean = GsonUtils.fromJson(data, KeyBean.class);
             startProxyWithKey(keyBean.getKey());
         }
 
@@ -213,7 +213,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
     private void onProxyStateChanged(ProxyState state, VpnError error) {
         GameManager.proxyState = state;
         if (state == ProxyState.CONNECTING) {
-            s.k("加速中...");
+            LogUtils.d("加速中...");
         } else if (state == ProxyState.CONNECTED) {
             GameManager.proxyState = ProxyState.CONNECTED;
             connected = true;
@@ -224,15 +224,15 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
                 GoCode.speedHelpDialog(mActivity);
             }
         } else if (state == ProxyState.DISCONNECTING) {
-            s.k("断开中...");
+            LogUtils.d("断开中...");
         } else if (state == ProxyState.DISCONNECTED) {
-            s.k("断开成功");
+            LogUtils.d("断开成功");
             GameManager.proxyState = ProxyState.DISCONNECTED;
             GameManager.currentGameId = "";
             GameManager.currentGameName = "";
 
             LiveDataBus.get().with("game_app_speed_stop").postValue(gameBean.getPackages().getName());
-            f_2.l("game_app_speed_stop", gameBean.getPackages().getName());
+            BusUtils.post("game_app_speed_stop", gameBean.getPackages().getName());
 
             if (e.b.b.g().f().a() == 2) {
                 e.b.b.g().c(false);
@@ -241,8 +241,8 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
 
             finish();
         } else if (state == ProxyState.INVALID) {
-            s.k("test INVALID", error.getCode() + "   " + error.getMsg());
-            ToastUtils.r("加速出错，请重新加速");
+            LogUtils.d("test INVALID", error.getCode() + "   " + error.getMsg());
+            ToastUtils.showShort("加速出错，请重新加速");
             finish();
         }
     }
@@ -254,7 +254,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
         }
 
         if (SettingsStore.getInstance().isAutoRun()) {
-            ToastUtils.r("正在为您打开游戏");
+            ToastUtils.showShort("正在为您打开游戏");
             launchGame();
         }
     }
@@ -262,8 +262,8 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
     private void launchGame() {
         if (gameBean.getJsType() == 1) {
             if (gameBean.getType() == 1) {
-                if (!m.i(SettingsStore.getInstance().pendingItems).contains(gameBean.getGameName())) {
-                    ToastUtils.r("请先安装该游戏");
+                if (!GsonUtils.toJson(SettingsStore.getInstance().pendingItems).contains(gameBean.getGameName())) {
+                    ToastUtils.showShort("请先安装该游戏");
                     return;
                 }
                 List items = new ArrayList<>();
@@ -277,12 +277,12 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
                     return;
                 }
             } else {
-                if (!com.blankj.utilcode.util.d_2.l(gameBean.getPackages().getName())) {
-                    ToastUtils.r("请先安装该游戏");
+                if (!com.blankj.utilcode.util.AppUtils.isAppInstalled(gameBean.getPackages().getName())) {
+                    ToastUtils.showShort("请先安装该游戏");
                     return;
                 }
             }
-            com.blankj.utilcode.util.d_2.m(gameBean.getPackages().getName());
+            com.blankj.utilcode.util.AppUtils.launchApp(gameBean.getPackages().getName());
         } else {
             UrlWebActivity.start(mActivity, new WebBean(gameBean.getGameName(), gameBean.getJsUrl()));
         }
@@ -346,9 +346,9 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
             viewModel.loadSpeedLog(gameBean.getLineport(), gameBean.getZoneId(), gameBean.getLineIp());
             connectedFromIntent = true;
 
-            f_2.l("game_app_speed_in", new GameStatusBean(ProxyState.CONNECTED, gameBean.getPackages().getName(), gameBean.getGameName()));
+            BusUtils.post("game_app_speed_in", new GameStatusBean(ProxyState.CONNECTED, gameBean.getPackages().getName(), gameBean.getGameName()));
 
-            m0.d(this::autoLaunchGame, 1000);
+            ThreadUtils.runOnUiThreadDelayed(this::autoLaunchGame, 1000);
         }
     }
 

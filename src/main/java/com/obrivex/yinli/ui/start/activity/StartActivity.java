@@ -7,8 +7,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.CheckAppBean;
@@ -40,8 +40,8 @@ public class StartActivity extends BaseActivity<ContentBaseBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(mActivity);
-        immersionBar.a0(false);
-        immersionBar.B();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         // All observers are attached before awaitConnection starts the chain, so each step's
         // result has a handler when it arrives.
         observeInitResult();
@@ -106,14 +106,14 @@ public class StartActivity extends BaseActivity<ContentBaseBinding> {
     }
 
     private void handleLoginSuccess(LoginBean result) {
-        m0.d(this::openMainFromLogin, 1000);
+        ThreadUtils.runOnUiThreadDelayed(this::openMainFromLogin, 1000);
     }
 
     /**
      * A failed auto-login is only logged, and main still opens.
      */
     private void handleAutoLoginError(ApiException e) {
-        s.k("自动登录出错", e.getCode(), e.getMsg());
+        LogUtils.d("自动登录出错", e.getCode(), e.getMsg());
         MainActivity.start(mActivity);
     }
 
@@ -140,7 +140,7 @@ public class StartActivity extends BaseActivity<ContentBaseBinding> {
             public void handleResult(List<GameBean> result) {
                 GameManager.getInstance().loadSpeedGamesAsync();
                 SettingsStore.getInstance().setAppFirstLaunch(false);
-                m0.d(this::openMain, 1000);
+                ThreadUtils.runOnUiThreadDelayed(this::openMain, 1000);
             }
 
             private void openMain() {
@@ -156,7 +156,7 @@ public class StartActivity extends BaseActivity<ContentBaseBinding> {
         if (SettingsStore.getInstance().isAppFirstLaunch()) {
             loadGameList();
         } else if (SettingsStore.getInstance().isLoggedIn()) startViewModel.login();
-        else m0.d(this::openMainFromStart, 1000);
+        else ThreadUtils.runOnUiThreadDelayed(this::openMainFromStart, 1000);
     }
 
     private void showErrorDialog(String message) {
@@ -195,6 +195,6 @@ public class StartActivity extends BaseActivity<ContentBaseBinding> {
                 startViewModel.checkApp();
             }
         });
-        permissionUtils.z();
+        permissionUtils.request();
     }
 }

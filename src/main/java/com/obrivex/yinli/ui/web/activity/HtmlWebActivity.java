@@ -11,8 +11,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.WebBean;
@@ -71,7 +71,7 @@ public class HtmlWebActivity extends BaseActivity<WebActivityBinding> {
                 super.onPageFinished(view, url);
 
                 // 返回网页的Title
-                if (u.e(binding.webView) && u.a(webBean.getTitle())) {
+                if (ObjectUtils.isNotEmpty(binding.webView) && ObjectUtils.isEmpty(webBean.getTitle())) {
                     setTitle(view.getTitle());
                 }
             }
@@ -120,7 +120,7 @@ public class HtmlWebActivity extends BaseActivity<WebActivityBinding> {
         // 获取bean
         webBean = (WebBean) getIntent().getSerializableExtra("bean");
         // 设置状态栏
-        e_2.a(binding.titleBar.statusBarView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBarView);
         // 设置标题
         binding.titleBar.titleText.setText(webBean.getTitle());
         // 设置返回点击事件

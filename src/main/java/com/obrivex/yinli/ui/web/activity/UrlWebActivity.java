@@ -13,8 +13,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.WebBean;
@@ -46,7 +46,7 @@ public class UrlWebActivity extends BaseActivity<WebActivityBinding> {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // ========== 页面标题==========
-                if (u.a(view.getTitle()) && !view.getTitle().equals("Title")) {
+                if (ObjectUtils.isEmpty(view.getTitle()) && !view.getTitle().equals("Title")) {
                     // A page titled exactly "Title" is ignored.
                     setTitle(view.getTitle());
                 }
@@ -131,7 +131,7 @@ public class UrlWebActivity extends BaseActivity<WebActivityBinding> {
     protected void initView(Bundle savedInstanceState) {
         webBean = (WebBean) getIntent().getSerializableExtra("bean");
         // 设置状态栏
-        e_2.a(binding.titleBar.statusBarView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBarView);
         // 设置标题
         binding.titleBar.titleText.setText(webBean.getTitle());
         // 设置返回点击事件

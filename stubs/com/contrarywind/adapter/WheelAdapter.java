@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Android-PickerView's wheel adapter: the items a wheel shows.
+ */
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T item);
+}
