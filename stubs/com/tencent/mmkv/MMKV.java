@@ -1,6 +1,7 @@
 /*
  * Stand-in for Tencent's MMKV key-value store: its served jar needs a native library that the JVM
- * cannot load. The default instance is backed by one SharedPreferences file.
+ * cannot load. The default instance is backed by one SharedPreferences file of the context that
+ * initialize() was last given.
  */
 package com.tencent.mmkv;
 
@@ -8,44 +9,45 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class MMKV {
+    private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
-    private static MMKV defaultInstance;
-    private final SharedPreferences prefs;
+    private static final MMKV DEFAULT = new MMKV(DEFAULT_ID);
+    private final String id;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String id) {
+        this.id = id;
     }
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext();
-        defaultInstance = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     public static MMKV defaultMMKV() {
-        if (defaultInstance == null) {
-            if (appContext == null) {
-                throw new IllegalStateException("You should Call MMKV.initialize() first.");
-            }
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        if (appContext == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return defaultInstance;
+        return DEFAULT;
+    }
+
+    private SharedPreferences prefs() {
+        return appContext.getSharedPreferences(id, Context.MODE_PRIVATE);
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        return prefs().getString(key, null);
     }
 
     public boolean decodeBool(String key) {
@@ -53,14 +55,14 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return prefs().getInt(key, defaultValue);
     }
 
     public void remove(String key) {
-        prefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 }

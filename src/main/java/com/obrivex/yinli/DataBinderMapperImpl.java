@@ -688,4 +688,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_network_no_0", com.obrivex.yinli.R.layout.view_network_no);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.feedback, "feedback");
+      sKeys.put(BR.area, "area");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.game, "game");
+      sKeys.put(BR.initBean, "initBean");
+      sKeys.put(BR.issue, "issue");
+      sKeys.put(BR.mine, "mine");
+      sKeys.put(BR.notice, "notice");
+      sKeys.put(BR.gameTag, "gameTag");
+    }
+  }
 }

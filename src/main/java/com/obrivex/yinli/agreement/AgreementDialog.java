@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.obrivex.yinli.R;
-import com.obrivex.yinli.base.BaseDialogFragemnt;
+import com.obrivex.yinli.base.BasesDialogFragemnt;
 import com.obrivex.yinli.binding.StatsBinding;
 import com.obrivex.yinli.bean.WebBean;
 import com.obrivex.yinli.common.LiveDataBus;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 用户协议弹窗
  */
-public class AgreementDialog extends BaseDialogFragemnt<StatsBinding> {
+public class AgreementDialog extends BasesDialogFragemnt<StatsBinding> {
 
     private List<String> linkTexts = new ArrayList<>();
 
@@ -87,7 +87,7 @@ public class AgreementDialog extends BaseDialogFragemnt<StatsBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.stats;
+        return R.layout.dialog_agreement;
     }
 
     private final @SuppressLint("NonConstantResourceId") View.OnClickListener clickListener = this::onButtonClick;

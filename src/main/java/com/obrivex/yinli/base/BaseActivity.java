@@ -140,7 +140,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
         // Tip and cancelable are applied only when the dialog is first created. Later calls reuse
         // it with the first values.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create();
+            loadingDialog = LoadingDialog.newDialog();
             loadingDialog.withMessage(tip);
             loadingDialog.withCancelable(cancelable);
         }

@@ -100,7 +100,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends SimpleImm
         // Message and cancelable are fixed by the first call. Later calls only show the same
         // dialog again.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.create();
+            loadingDialog = LoadingDialog.newDialog();
             loadingDialog.withMessage(tip);
             loadingDialog.withCancelable(cancelable);
         }

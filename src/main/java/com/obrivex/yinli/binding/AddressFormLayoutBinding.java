@@ -97,4 +97,8 @@ public class AddressFormLayoutBinding extends AddressFormBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

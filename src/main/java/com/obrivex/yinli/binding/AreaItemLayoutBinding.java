@@ -117,4 +117,12 @@ public class AreaItemLayoutBinding extends AreaItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obrivex.yinli.BR.area == variableId) {
+            setArea((com.obrivex.yinli.bean.AreaBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class CircleAvatarBinding extends ViewDataBinding {
     public final CircleImageView avatar;
     public final ImageView badge;
     public final RecyclerView list;
-    public final TextView nameText;
+    public final TextView label;
 
     /**
      * Arguments are matched by position from the subclass's slot array.
@@ -29,6 +29,6 @@ public abstract class CircleAvatarBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.badge = badge;
         this.list = list;
-        this.nameText = nameText;
+        this.label = nameText;
     }
 }

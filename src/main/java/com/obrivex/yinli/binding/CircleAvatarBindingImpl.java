@@ -79,4 +79,9 @@ public class CircleAvatarBindingImpl extends CircleAvatarBinding {
 		viewIdMap.put(2131231411, 4);
 		viewIdMap.put(2131231226, 5);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

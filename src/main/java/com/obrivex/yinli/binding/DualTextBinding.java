@@ -83,4 +83,9 @@ public class DualTextBinding extends HeaderBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,6 +25,10 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final TextView codeInputLabel;
     public final TextView agreementText;
     public final TextView bottomTipText;
+    public final LinearLayout phoneRow;
+    public final TextView errorText;
+    public final TextView sendCodeText;
+    public final TextView hintText;
 
     /**
      * Parameters are positional. Many share a type, so a swap in the subclass call compiles but
@@ -49,5 +53,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.codeInputLabel = tip1;
         this.agreementText = tip4;
         this.bottomTipText = tip5;
+        this.phoneRow = accountLayout;
+        this.errorText = tip1;
+        this.sendCodeText = tip2;
+        this.hintText = tip2;
     }
 }

@@ -130,4 +130,13 @@ public class GameButtonItemBindingImpl extends GameButtonItemBinding {
 		viewIdMap.put(2131231028, 2);
 		viewIdMap.put(2131230980, 3);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (com.obrivex.yinli.BR.gameBean == variableId) {
+			setGameBean((com.obrivex.yinli.bean.GameBean) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -21,6 +21,8 @@ public abstract class GameCardBinding extends ViewDataBinding {
     public final TextView gameNameText;
     public final TextView nameText;
     public final TextView zoneText;
+    public final ImageView badge;
+    public final TextView timeText;
     protected GameBean mGameBean;
 
     protected GameCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -33,6 +35,8 @@ public abstract class GameCardBinding extends ViewDataBinding {
         this.gameNameText = gameNameText;
         this.nameText = nameText;
         this.zoneText = zoneText;
+        this.badge = badge;
+        this.timeText = timeText;
     }
 
     /**

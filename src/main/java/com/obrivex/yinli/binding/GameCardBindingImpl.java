@@ -140,4 +140,13 @@ public class GameCardBindingImpl extends GameCardBinding {
 		viewIdMap.put(2131231380, 8);
 		viewIdMap.put(2131231393, 9);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (com.obrivex.yinli.BR.gameBean == variableId) {
+			setGameBean((com.obrivex.yinli.bean.GameBean) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -102,4 +102,9 @@ public class GameDetailBindingImpl extends GameDetailBinding {
 		viewIdMap.put(2131231025, 17);
 		viewIdMap.put(2131231385, 18);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

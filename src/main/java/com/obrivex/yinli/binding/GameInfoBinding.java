@@ -68,4 +68,9 @@ public class GameInfoBinding extends StatsBinding {
 		viewIdMap.put(2131231354, 2);
 		viewIdMap.put(2131231355, 3);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

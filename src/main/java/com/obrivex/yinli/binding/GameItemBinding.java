@@ -13,6 +13,9 @@ public abstract class GameItemBinding extends ViewDataBinding {
     public final android.widget.TextView playerText;
     public final android.widget.TextView nameText;
     public final android.widget.TextView characterText;
+    public final android.widget.ImageView iconView;
+    public final android.widget.TextView statusView;
+    public final android.widget.TextView timeView;
     /**
      * Null until setGame is called. It is read only when bindings execute.
      */
@@ -31,6 +34,9 @@ public abstract class GameItemBinding extends ViewDataBinding {
         this.playerText = playerText;
         this.nameText = nameText;
         this.characterText = characterText;
+        this.iconView = imageView;
+        this.statusView = statusText;
+        this.timeView = playerText;
     }
     /**
      * Implementations register the bean for change tracking before storing it, then schedule a

@@ -133,4 +133,13 @@ public class GameItemBindingImpl extends GameItemBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obrivex.yinli.BR.game == variableId) {
+            setGame((com.obrivex.yinli.bean.GameBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -175,4 +175,13 @@ public class GamePackageBinding extends GameDetailBinding2 {
         notifyPropertyChanged(4);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obrivex.yinli.BR.game == variableId) {
+            setGame((com.obrivex.yinli.bean.GameBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

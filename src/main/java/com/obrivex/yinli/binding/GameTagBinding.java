@@ -19,7 +19,7 @@ import com.obrivex.yinli.bean.GameTagBean;
  * Shows a game tag's name in tagText. releaseTime is located by id only and is bound to nothing
  * here.
  */
-public class GameTagBinding extends GameTagItemBinding2 {
+public class GameTagBinding extends GameTagItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public class GameTagBinding extends GameTagItemBinding2 {
         mRoot.setTag(null);
         // tagText is found by its binding tag rather than an id entry, so the tag is cleared once
         // it is mapped.
-        tagText.setTag(null);
+        nameText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public class GameTagBinding extends GameTagItemBinding2 {
         java.lang.String gameTagName = null;
         com.obrivex.yinli.bean.GameTagBean gameTag = null;
 
-        gameTag = mGameTag;
+        gameTag = this.gameTag;
 
         // 0x3 is the tag flag plus the reset flag. A null tag still passes this check and sets the
         // text to null, which clears the view.
@@ -95,7 +95,7 @@ public class GameTagBinding extends GameTagItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tagText, gameTagName);
+            TextViewBindingAdapter.setText(this.nameText, gameTagName);
         }
     }
     /* flag mapping
@@ -126,11 +126,20 @@ public class GameTagBinding extends GameTagItemBinding2 {
         // Slot 0 is re-registered before storing, so later whole-object changes of this tag mark
         // flag 0x1.
         updateRegistration(0, GameTag);
-        this.mGameTag = GameTag;
+        this.gameTag = GameTag;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obrivex.yinli.BR.gameTag == variableId) {
+            setGameTag((com.obrivex.yinli.bean.GameTagBean) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -121,4 +121,12 @@ public class GameTagItemLayoutBinding extends GameTagItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obrivex.yinli.BR.gameTag == variableId) {
+            setGameTag((com.obrivex.yinli.bean.GameTagBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -84,4 +84,8 @@ public class HomeBannerLayoutBinding extends HomeBannerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

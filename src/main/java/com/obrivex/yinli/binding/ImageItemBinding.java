@@ -82,4 +82,9 @@ public class ImageItemBinding extends AbstractImageBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

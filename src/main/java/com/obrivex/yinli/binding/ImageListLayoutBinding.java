@@ -72,4 +72,8 @@ public class ImageListLayoutBinding extends ImageListBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTitleBarBinding extends ViewDataBinding {
 
-  public final ImageView backIcon;
-  public final ImageView moreIcon;
+  public final ImageView imageBack;
+  public final ImageView imageClose;
   public final RelativeLayout titleLayout;
   public final TextView titleText;
 
   protected ImageTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, ImageView moreIcon, RelativeLayout titleLayout, TextView titleText) {
+      ImageView imageBack, ImageView imageClose, RelativeLayout titleLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.moreIcon = moreIcon;
+    this.imageBack = imageBack;
+    this.imageClose = imageClose;
     this.titleLayout = titleLayout;
     this.titleText = titleText;
   }

@@ -32,7 +32,7 @@ public class ImageTitleLayoutBinding extends ImageTitleBarBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ImageTitleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow ImageTitleBarBinding's order: backIcon is slot 2, moreIcon 4,
+        // The arguments follow ImageTitleBarBinding's order: imageBack is slot 2, imageClose 4,
         // titleLayout 1 and titleText 3.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
@@ -79,4 +79,8 @@ public class ImageTitleLayoutBinding extends ImageTitleBarBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -147,4 +147,13 @@ public class IssueItemBinding extends AbstractIssueBinding {
         notifyPropertyChanged(6);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obrivex.yinli.BR.issue == variableId) {
+            setIssue((com.obrivex.yinli.bean.IssueBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public class LineItemBindingImpl extends LineItemBinding  {
         this.nameText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ipText.setTag(null);
+        this.delayText.setTag(null);
         this.loadText.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit set, so the first pass fills every text even before a
@@ -103,7 +103,7 @@ public class LineItemBindingImpl extends LineItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String jNameNameTV = null;
-        com.obrivex.yinli.bean.LineBean Line = mLine;
+        com.obrivex.yinli.bean.LineBean Line = mLineBean;
         java.lang.String jLoadPeakTxtLoadTextAndroidStringLoadPositionJLoadLoadText = null;
         java.lang.String jPeakTxt = null;
         // With no bean this stays 0, and the formatted load text then shows 0 rather than being
@@ -133,10 +133,15 @@ public class LineItemBindingImpl extends LineItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, jLoadPeakTxtLoadTextAndroidStringLoadPositionJLoadLoadText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ipText, jNameNameTV);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayText, jNameNameTV);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loadText, jPeakTxt);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,4 +81,8 @@ public class LoginFormLayoutBinding extends LoginFormBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -120,4 +120,13 @@ public class MineItemBindingImpl extends MineItemBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obrivex.yinli.BR.mine == variableId) {
+            setMine((com.obrivex.yinli.bean.MineBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

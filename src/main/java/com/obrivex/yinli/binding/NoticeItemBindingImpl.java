@@ -121,4 +121,13 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(2131231416, 3);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (com.obrivex.yinli.BR.notice == variableId) {
+			setNotice((com.obrivex.yinli.bean.NoticeBean) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -84,4 +84,9 @@ public class ProgressCardBindingImpl extends ProgressCardBinding {
 		viewIdMap.put(2131231354, 8);
 		viewIdMap.put(2131231358, 9);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -110,4 +110,8 @@ public class RegisterFormBinding extends EditFormBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -95,4 +95,9 @@ public class SearchActivityBinding extends AbstractSearchBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -171,4 +171,13 @@ public class ServiceInfoBindingImpl extends ServiceInfoBinding  {
         flag 1 (0x2L): layoutTitle
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.obrivex.yinli.BR.initBean == variableId) {
+            setInitBean((com.obrivex.yinli.bean.InitBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -116,4 +116,9 @@ public class SettingsBinding extends AbstractSettingsBinding {
         includeTitle.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

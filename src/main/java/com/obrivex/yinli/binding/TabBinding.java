@@ -11,6 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * not kept; iconView is kept.
  */
 public abstract class TabBinding extends ViewDataBinding {
+    public final android.widget.ImageView iconSearch;
     public final android.widget.ImageView iconView;
     public final android.widget.RelativeLayout panel;
     public final SlidingTabLayout tabLayout;
@@ -24,6 +25,7 @@ public abstract class TabBinding extends ViewDataBinding {
         , androidx.viewpager.widget.ViewPager viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.iconSearch = iconSreach;
         this.iconView = iconView;
         this.panel = panel;
         // The tab layout and the pager are exposed separately, so callers link them.

@@ -76,4 +76,9 @@ public class TabPagerBinding extends TabBinding {
 		viewIdMap.put(2131231029, 4);
 		viewIdMap.put(2131231464, 5);
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

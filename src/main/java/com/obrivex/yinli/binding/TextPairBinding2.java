@@ -86,4 +86,9 @@ public class TextPairBinding2 extends AbstractTextPairBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public class TitleImageBinding extends IncludeHeaderBinding  {
             , (ImageView) bindings[2]
             );
         // Links the title bar to this binding so its rebind requests are run from here.
-        this.setContainedBinding(this.titleBar);
+        this.setContainedBinding(this.includedLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -50,7 +50,7 @@ public class TitleImageBinding extends IncludeHeaderBinding  {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class TitleImageBinding extends IncludeHeaderBinding  {
             }
         }
         // Also pending while the included title bar has unapplied changes.
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,7 +74,7 @@ public class TitleImageBinding extends IncludeHeaderBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Cascade so the included bar redraws too.
-        this.titleBar.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -98,4 +98,8 @@ public class TitleImageBinding extends IncludeHeaderBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

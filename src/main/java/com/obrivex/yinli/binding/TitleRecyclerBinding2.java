@@ -17,7 +17,7 @@ import com.obrivex.yinli.R;
  * Binds a layout whose root holds an included title bar and a list. It has no expressions of its
  * own and hands its work to the included binding.
  */
-public class TitleRecyclerBinding2 extends ListBinding {
+public class TitleRecyclerBinding2 extends TitleRecyclerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class TitleRecyclerBinding2 extends ListBinding {
         mRoot = (ConstraintLayout) bindings[0];
         mRoot.setTag(null);
         // Registers the included title binding as contained in this one.
-        setContainedBinding(toolbar);
+        setContainedBinding(titleBar);
 
         setRootTag(root);
         // Replaces the all-ones -1 set above with only the 0x2 reset bit.
@@ -84,7 +84,7 @@ public class TitleRecyclerBinding2 extends ListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(titleBar);
     }
     /* flag mapping
         flag 0 (0x1L): Title
@@ -100,7 +100,7 @@ public class TitleRecyclerBinding2 extends ListBinding {
         }
         // A pending change inside the included title bar also counts. It is checked outside the
         // lock.
-        if (toolbar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,12 @@ public class TitleRecyclerBinding2 extends ListBinding {
             // 0x2 is the flag with no field behind it. It keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -98,4 +98,8 @@ public class TitleRecyclerLayoutBinding extends TitleRecyclerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -124,7 +124,7 @@ public class ApkDownloadManager extends BaseMgr {
 
     public void startDownload(String packageName, String url) {
         PermissionUtils permissions = PermissionUtils.permission(storagePermissions);
-        permissions.n(new v.b() {
+        permissions.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
                 // Uses downloadDir from initDownloader; before that runs, the path is just "/"

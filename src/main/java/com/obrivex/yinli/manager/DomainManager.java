@@ -12,6 +12,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class DomainManager extends BaseMgr {
+    /** The setting (a system property) that holds the URL of the domain file. */
+    public static final String DOMAIN_URL_SETTING = "yinli.domain.url";
     private static DomainManager instance;
     private String domain = "";
 
@@ -32,7 +34,7 @@ public class DomainManager extends BaseMgr {
      * the fallback.
      */
     public void fetchDomain(final DomainCallback callback) {
-        String url = "http://domain-config.example/domain/app.txt";
+        String url = System.getProperty(DOMAIN_URL_SETTING, "http://domain-config.example/domain/app.txt");
         Request request = new Request.Builder().url(url).get().build();
         OkHttpClient client = new OkHttpClient();
         Call call = client.newCall(request);
@@ -58,8 +60,8 @@ public class DomainManager extends BaseMgr {
         if (ObjectUtils.isEmpty(domain)) {
             domain = "http://fallback.example/";
         }
-        // The API base is fixed; the fetched domain is not used here
-        return "http://api.example/";
+        // The API base is the domain that fetchDomain stored
+        return domain;
     }
 
 

@@ -56,7 +56,7 @@ public class GameManager {
         List<GameBean> onLineGames = new ArrayList<>();
         for (AppUtils.AppInfo app : installedApps) {
             for (GameBean item : gameBeans) {
-                if (app.c().equals(item.getPackages().getName())) {
+                if (app.getPackageName().equals(item.getPackages().getName())) {
                     onLineGames.add(item);
                     break;
                 }
@@ -80,7 +80,7 @@ public class GameManager {
         List<AppUtils.AppInfo> installedApps = AppUtils.getAppsInfo();
         for (int i = 0; i < installedApps.size(); i++) {
             AppUtils.AppInfo appInfoBean = installedApps.get(i);
-            if (!appInfoBean.g()) {
+            if (!appInfoBean.isSystem()) {
                 this.installedApps.add(installedApps.get(i));
             }
         }

@@ -50,7 +50,7 @@ public class SettingsStore {
         List<AppUtils.AppInfo> installedApps = AppUtils.getAppsInfo();
         for (int i = 0; i < installedApps.size(); i++) {
             AppUtils.AppInfo appInfoBean = installedApps.get(i);
-            if (!appInfoBean.g()) {
+            if (!appInfoBean.isSystem()) {
                 pendingItems.add(installedApps.get(i));
             }
         }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.obrivex.yinli.R;
-import com.obrivex.yinli.base.BaseDialogFragemnt;
+import com.obrivex.yinli.base.BasesDialogFragemnt;
 import com.obrivex.yinli.binding.ProgressCardBinding;
 import com.obrivex.yinli.bean.CheckAppBean;
 import com.obrivex.yinli.common.CommConfig;
@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class UpdateDialog extends BaseDialogFragemnt<ProgressCardBinding> {
+public class UpdateDialog extends BasesDialogFragemnt<ProgressCardBinding> {
 
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -54,13 +54,13 @@ public class UpdateDialog extends BaseDialogFragemnt<ProgressCardBinding> {
         }
         binding.statusText.setText(appInfo.getDesc());
         binding.titleText.setOnClickListener(clickListener);
-        binding.actionText.setOnClickListener(clickListener);
+        binding.textView.setOnClickListener(clickListener);
         apkFileName = getActivity().getResources().getString(R.string.app_name) + ".apk";
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.progress_card;
+        return R.layout.dialog_app_update;
     }
 
     private CheckAppBean appInfo;
@@ -183,7 +183,7 @@ public class UpdateDialog extends BaseDialogFragemnt<ProgressCardBinding> {
 
     private void requestPermissionAndDownload() {
         PermissionUtils s = PermissionUtils.permission(permissions);
-        s.n(new v.b() {
+        s.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
                 downloadApk(appInfo.getDownloadPath(), CommConfig.DEFAULT_SAVE_FILE_PATH,apkFileName);

@@ -23,7 +23,7 @@ public class LoadingDialog extends Dialog {
         super(context, 2131689700);
     }
 
-    public static LoadingDialog create() {
+    public static LoadingDialog newDialog() {
         return new LoadingDialog(ActivityUtils.getTopActivity());
     }
 

@@ -132,7 +132,7 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
      * 添加空界面
      */
     private void addEmptyView() {
-        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.game_empty_view, null, false);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.view_game_empty, null, false);
         emptyView.findViewById(R.id.to_game_speed).setOnClickListener(view -> BusUtils.post("to_game_speed", 0));
         gameAdapter.setEmptyView(emptyView);
     }
@@ -323,6 +323,6 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.home_banner;
+        return R.layout.fragment_my_speed;
     }
 }

@@ -88,7 +88,7 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.tab;
+        return R.layout.fragment_game;
     }
 
     @Override

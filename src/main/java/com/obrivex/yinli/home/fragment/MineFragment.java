@@ -142,7 +142,7 @@ public class MineFragment extends BaseFragment<CircleAvatarBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.circle_avatar;
+        return R.layout.fragment_mine;
     }
 
     @Override

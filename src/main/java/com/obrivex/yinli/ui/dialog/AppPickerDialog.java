@@ -24,7 +24,7 @@ public class AppPickerDialog extends BasesDialogFragemnt<ImageListBinding> {
 
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        AppUtils.launchApp(this.adapter.getItem(position).c());
+        AppUtils.launchApp(this.adapter.getItem(position).getPackageName());
         dismiss();
     }
 
@@ -47,7 +47,7 @@ public class AppPickerDialog extends BasesDialogFragemnt<ImageListBinding> {
     protected void initView() {
         List<AppUtils.AppInfo> list = SettingsStore.getInstance().pendingItems;
         for (int i = 0; i < list.size(); i++) {
-            if (filter.equals(list.get(i).b())) {
+            if (filter.equals(list.get(i).getName())) {
                 apps.add(list.get(i));
             }
         }
@@ -67,7 +67,7 @@ public class AppPickerDialog extends BasesDialogFragemnt<ImageListBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.image_list;
+        return R.layout.dialog_game_apps;
     }
 
     @Override

@@ -20,10 +20,10 @@ public class GameDetailDialog extends BasesDialogFragemnt<SimpleItemBinding> {
 
     private void onClick(View view) {
         switch (view.getId()) {
-            case R.id.cancel:
+            case R.id.titleText:
                 dismissAllowingStateLoss();
                 return;
-            case R.id.more:
+            case R.id.subtitleText:
                 ApkDownloadManager.getInstance().startDownload(gameBean.getPackages().getName(), gameBean.getPackages().getUrl());
                 dismissAllowingStateLoss();
         }
@@ -48,7 +48,7 @@ public class GameDetailDialog extends BasesDialogFragemnt<SimpleItemBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.game_detail;
+        return R.layout.dialog_mobile_network;
     }
 
     @Override

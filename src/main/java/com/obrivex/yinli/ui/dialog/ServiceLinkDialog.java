@@ -75,7 +75,7 @@ public class ServiceLinkDialog extends BasesDialogFragemnt<GameDetailBinding2> {
     }
 
     private void onClick2(View view) {
-        if (view.getId() != R.id.update_now) {
+        if (view.getId() != R.id.textNumber) {
             return;
         }
         ApkDownloadManager.getInstance().startDownload(gameBean.getPackages().getName(), gameBean.getPackages().getUrl());
@@ -113,7 +113,7 @@ public class ServiceLinkDialog extends BasesDialogFragemnt<GameDetailBinding2> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.game_detail2;
+        return R.layout.dialog_game_down;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.bigkoo.pickerview.a.a;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.R;
-import com.obrivex.yinli.base.BaseDialogFragemnt;
+import com.obrivex.yinli.base.BasesDialogFragemnt;
 import com.obrivex.yinli.bean.AreaBean;
 import com.obrivex.yinli.binding.WheelDialogBinding;
 import com.obrivex.yinli.common.LiveDataBus;
@@ -17,7 +17,7 @@ import com.obrivex.yinli.manager.GameManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AreaPickerDialog extends BaseDialogFragemnt<WheelDialogBinding> {
+public class AreaPickerDialog extends BasesDialogFragemnt<WheelDialogBinding> {
 
     /**
      * Stays 0 until the wheel reports a selection, so confirming without scrolling picks the first
@@ -37,7 +37,7 @@ public class AreaPickerDialog extends BaseDialogFragemnt<WheelDialogBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialog_wheel;
+        return R.layout.dialog_game_area;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FeedbackDialog extends BaseMVVMDialogFragment<GameViewModelWrapper,
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialog_pass_form;
+        return R.layout.dialog_game_add;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FeedbackDialog extends BaseMVVMDialogFragment<GameViewModelWrapper,
     }
 
     private void observeResult() {
-        viewModel.gameFeedbackResult.observe(this, this::onFeedbackSuccess);
+        viewModel.submitResult.observe(this, this::onFeedbackSuccess);
     }
 
     /**
@@ -64,10 +64,10 @@ public class FeedbackDialog extends BaseMVVMDialogFragment<GameViewModelWrapper,
 
     private void onClick(View v) {
         switch (v.getId()) {
-            case R.id.close_text:
+            case R.id.action_text:
                 this.dismiss();
                 break;
-            case R.id.submit_text:
+            case R.id.tab_one:
                 // passwordInput holds the game name and accountInput the server area.
                 String gameName = binding.passwordInput.getText().toString();
                 String area = binding.accountInput.getText().toString();
@@ -81,7 +81,7 @@ public class FeedbackDialog extends BaseMVVMDialogFragment<GameViewModelWrapper,
                     ToastUtils.showShort("请输入游戏区服");
                     return;
                 }
-                viewModel.submitGameFeedback(gameName, area);
+                viewModel.submitFeedback(gameName, area);
         }
     }
 }

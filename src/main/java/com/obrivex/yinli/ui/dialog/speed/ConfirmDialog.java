@@ -25,7 +25,7 @@ public class ConfirmDialog extends BasesDialogFragemnt<AbstractTextPairBinding> 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialog_text_pair;
+        return R.layout.dialog_game_no;
     }
 
     @Override
@@ -41,12 +41,12 @@ public class ConfirmDialog extends BasesDialogFragemnt<AbstractTextPairBinding> 
 
     private void onClick(View view) {
         switch (view.getId()) {
-            case R.id.close_text:
+            case R.id.textPage:
                 // Plain dismiss throws if the host's state was already saved. The ok path below
                 // tolerates that case.
                 dismiss();
                 break;
-            case R.id.ok_text:
+            case R.id.textNumber:
                 dismissAllowingStateLoss();
                 break;
         }

@@ -28,7 +28,7 @@ public class IssueHintDialog extends BasesDialogFragemnt<AbstractCheckItemBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialog_check_item;
+        return R.layout.dialog_game_help;
     }
 
     @Override
@@ -44,14 +44,14 @@ public class IssueHintDialog extends BasesDialogFragemnt<AbstractCheckItemBindin
 
     private void onClick(View view) {
         switch (view.getId()) {
-            case R.id.cancel_text:
+            case R.id.imageView:
                 // The checkbox state is saved on both paths, before the dialog closes.
                 SettingsStore.getInstance().setSpeedHelpShown(binding.checkBox.isChecked());
                 // dismissAllowingStateLoss lets the dialog close even after the host has saved its
                 // state.
                 dismissAllowingStateLoss();
                 break;
-            case R.id.goto_text:
+            case R.id.text2:
                 SettingsStore.getInstance().setSpeedHelpShown(binding.checkBox.isChecked());
                 // Started while the fragment is still attached, since getActivity() is read before
                 // the dismiss.

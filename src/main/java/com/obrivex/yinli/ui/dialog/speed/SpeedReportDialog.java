@@ -7,14 +7,14 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.obrivex.yinli.R;
-import com.obrivex.yinli.base.BaseDialogFragemnt;
+import com.obrivex.yinli.base.BasesDialogFragemnt;
 import com.obrivex.yinli.binding.EditFormBinding;
 import com.obrivex.yinli.common.LiveDataBus;
 import com.obrivex.yinli.manager.GameManager;
 import com.obrivex.yinli.home.game.GameViewModelWrapper;
 import com.obrivex.yinli.ui.speed.activity.SpeedActivity;
 
-public class SpeedReportDialog extends BaseDialogFragemnt<EditFormBinding> {
+public class SpeedReportDialog extends BasesDialogFragemnt<EditFormBinding> {
 
     /**
      * Created with new rather than through ViewModelProvider, so it belongs to this fragment
@@ -37,7 +37,7 @@ public class SpeedReportDialog extends BaseDialogFragemnt<EditFormBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialog_report_form;
+        return R.layout.dialog_feedback;
     }
 
     @Override

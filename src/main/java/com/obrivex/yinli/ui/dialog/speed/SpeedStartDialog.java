@@ -36,7 +36,7 @@ public class SpeedStartDialog extends BasesDialogFragemnt<GameItemBinding> {
 
   @Override
   protected int getLayoutId() {
-    return R.layout.dialog_speed_start;
+    return R.layout.dialog_speed_in;
   }
 
   @Override
@@ -80,10 +80,10 @@ public class SpeedStartDialog extends BasesDialogFragemnt<GameItemBinding> {
     if (!DebouncingUtils.isValid(view, 1000))
       return;
     switch (view.getId()) {
-      case R.id.close_text:
+      case R.id.characterText:
         dismissAllowingStateLoss();
         break;
-      case R.id.status_view:
+      case R.id.statusText:
         // Any running proxy is stopped before a line is requested for the game's region.
         VpnMgr.INSTANCE.stopProxy();
         viewModel.loadLine(game.getRegion());

@@ -39,7 +39,7 @@ public class GameInstanllActivity extends BaseActivity<GameCardBinding> {
             case R.id.avatar:
                 finish();
                 break;
-            case R.id.speedButton:
+            case R.id.zoneText:
                 // When connected, a match on both package name and game name reopens
                 // SpeedActivity. Any other game goes to GoCode.gameSpeedDialog instead.
                 if(GameManager.proxyState == ProxyState.CONNECTED){

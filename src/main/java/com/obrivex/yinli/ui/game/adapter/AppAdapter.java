@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class AppAdapter extends BaseQuickAdapter<AppUtils.AppInfo, BaseDataBindingHolder<ItemHeaderBinding>> {
     public AppAdapter(List<AppUtils.AppInfo> data) {
-        super(R.layout.item_header, data);
+        super(R.layout.item_game_area, data);
     }
 
     @Override

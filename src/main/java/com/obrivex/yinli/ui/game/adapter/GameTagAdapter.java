@@ -6,19 +6,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.GameTagBean;
-import com.obrivex.yinli.binding.GameTagItemBinding2;
+import com.obrivex.yinli.binding.GameTagItemBinding;
 
 import java.util.List;
 
-public class GameTagAdapter extends BaseQuickAdapter<GameTagBean, BaseDataBindingHolder<GameTagItemBinding2>> {
+public class GameTagAdapter extends BaseQuickAdapter<GameTagBean, BaseDataBindingHolder<GameTagItemBinding>> {
 
     public GameTagAdapter(List<GameTagBean> data) {
-        super(R.layout.item_game_app_tag, data);
+        super(R.layout.item_game_tag, data);
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<GameTagItemBinding2> holder, GameTagBean gameTagBean) {
-        GameTagItemBinding2 binding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<GameTagItemBinding> holder, GameTagBean gameTagBean) {
+        GameTagItemBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setGameTag(gameTagBean);
 
@@ -26,7 +26,7 @@ public class GameTagAdapter extends BaseQuickAdapter<GameTagBean, BaseDataBindin
 
             // The last tag hides its divider. This relies on the position at bind time, so rows
             // appended later leave the old last row's divider hidden until it is rebound.
-            holder.getView(R.id.dim_line).setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+            holder.getView(R.id.releaseTime).setVisibility(holder.getAdapterPosition() == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public class GameWabeiAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<AbstractImageBinding>> {
 
     public GameWabeiAdapter(List<String> data) {
-        super(R.layout.item_image_view, data);
+        super(R.layout.item_game_wabei, data);
     }
 
     @Override

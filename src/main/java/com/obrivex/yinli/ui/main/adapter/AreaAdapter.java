@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class AreaAdapter extends BaseQuickAdapter<AreaBean, BaseDataBindingHolder<AreaItemBinding>> {
     public AreaAdapter(List<AreaBean> data) {
-        super(R.layout.area_item, data);
+        super(R.layout.item_area, data);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolder<MineItemBinding>> {
     public MineAdapter(List<MineBean> data) {
-        super(R.layout.mine_item, data);
+        super(R.layout.item_mine, data);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseDataBindingHolde
             binding.executePendingBindings();
             // The image is loaded from the bean's resource on every bind, so a recycled row shows
             // its own icon rather than the previous one.
-            ImageLoadHelper.loadResource(holder.getView(R.id.image), mineBean.getRes());
+            ImageLoadHelper.loadResource(holder.getView(R.id.mineImage), mineBean.getRes());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BasesDialogFragemnt;
-import com.obrivex.yinli.binding.TextPairBinding;
+import com.obrivex.yinli.binding.AbstractTextPairBinding;
 import com.obrivex.yinli.common.LiveDataBus;
 import com.obrivex.yinli.manager.GameManager;
 
@@ -14,7 +14,7 @@ import com.obrivex.yinli.manager.GameManager;
  * Confirm dialog that removes a game from the speed list by index. The index travels in the
  * arguments under the key "int", so it survives fragment recreation.
  */
-public class DeleteDialogFragment extends BasesDialogFragemnt<TextPairBinding> {
+public class DeleteDialogFragment extends BasesDialogFragemnt<AbstractTextPairBinding> {
 
     private int gameIndex;
 
@@ -54,13 +54,13 @@ public class DeleteDialogFragment extends BasesDialogFragemnt<TextPairBinding> {
     @Override
     protected void initView() {
         gameIndex = getArguments().getInt("int");
-        binding.primaryText.setOnClickListener(clickListener);
-        binding.secondaryText.setOnClickListener(clickListener);
+        binding.textFirst.setOnClickListener(clickListener);
+        binding.textSecond.setOnClickListener(clickListener);
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.float_action_dialog_layout;
+        return R.layout.dialog_game_delete;
     }
 
 }

@@ -120,6 +120,6 @@ public class AboutActivity extends BaseActivity<ServiceInfoBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.layout_service_info;
+        return R.layout.activity_about;
     }
 }

@@ -129,7 +129,7 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
             case R.id.image_back:
                 finish();
                 break;
-            case R.id.text_view_two:
+            case R.id.view6:
                 // codeSent decides whether this tap binds or only requests a code.
                 if (codeSent) {
                     // 已发送验证码
@@ -151,10 +151,10 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
                     sendCode();
                 }
                 break;
-            case R.id.delete_button:
+            case R.id.feedbackImage:
                 binding.secondInput.setText("");
                 break;
-            case R.id.text_view_one:
+            case R.id.textOne:
                 sendCode();
                 break;
             default:
@@ -223,6 +223,6 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.layout_bind_phone;
+        return R.layout.activity_bind_phone;
     }
 }

@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseActivity<SearchBinding> {
                 // In this screen image_close opens the customer service page instead of hiding.
                 UrlWebActivity.start(mActivity,new WebBean("客服",SettingsStore.getInstance().getInitBean().getServiceYunque()));
                 break;
-            case R.id.result_text:
+            case R.id.resultText:
                 contact = binding.keywordInput.getText().toString();
                 content = binding.cityInput.getText().toString();
                 if (ObjectUtils.isEmpty(contact)){
@@ -118,6 +118,6 @@ public class FeedBackActivity extends BaseActivity<SearchBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.layout_feedback;
+        return R.layout.activity_feedback;
     }
 }

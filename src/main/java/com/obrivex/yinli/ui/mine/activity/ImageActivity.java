@@ -49,6 +49,6 @@ public class ImageActivity extends BaseActivity<IncludeHeaderBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.layout_image;
+        return R.layout.activity_image;
     }
 }

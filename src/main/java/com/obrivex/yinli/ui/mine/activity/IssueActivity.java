@@ -78,6 +78,6 @@ public class IssueActivity extends BaseActivity<TitleRecyclerBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.layout_issue;
+        return R.layout.activity_issue;
     }
 }

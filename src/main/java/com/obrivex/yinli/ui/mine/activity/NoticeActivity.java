@@ -15,7 +15,7 @@ import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.NoticeBean;
 import com.obrivex.yinli.bean.WebBean;
-import com.obrivex.yinli.binding.ListBinding;
+import com.obrivex.yinli.binding.TitleRecyclerBinding;
 import com.obrivex.yinli.viewmodel.mine.MinePresenter;
 import com.obrivex.yinli.ui.mine.dapter.NoticeAdapter;
 import com.obrivex.yinli.ui.web.activity.HtmlWebActivity;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Notice list. Tapping a notice renders its content as HTML.
  */
-public class NoticeActivity extends BaseActivity<ListBinding> {
+public class NoticeActivity extends BaseActivity<TitleRecyclerBinding> {
     private NoticeAdapter adapter;
     private View emptyView;
     private List<NoticeBean> notices = new ArrayList<>();
@@ -48,10 +48,10 @@ public class NoticeActivity extends BaseActivity<ListBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar.titleLayout);
-        binding.toolbar.titleText.setText("公告消息");
-        binding.toolbar.imageBack.setOnClickListener(clickListener);
-        binding.toolbar.imageClose.setVisibility(View.GONE);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout);
+        binding.titleBar.titleText.setText("公告消息");
+        binding.titleBar.imageBack.setOnClickListener(clickListener);
+        binding.titleBar.imageClose.setVisibility(View.GONE);
 
         adapter = new NoticeAdapter(notices);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -88,6 +88,6 @@ public class NoticeActivity extends BaseActivity<ListBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.layout_notice;
+        return R.layout.activity_notice;
     }
 }

@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
             case R.id.image_back:
                 finish();
                 break;
-            case R.id.text_title:
+            case R.id.textTitle:
                 // Local state is cleared only in onLogout, after logoutDone emits.
                 accountViewModel.logout();
                 break;
@@ -96,6 +96,6 @@ public class SettingActivity extends BaseActivity<AbstractSettingsBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.layout_activity_setting;
+        return R.layout.activity_set;
     }
 }

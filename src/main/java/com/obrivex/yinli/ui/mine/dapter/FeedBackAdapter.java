@@ -11,7 +11,7 @@ import java.util.List;
 public class FeedBackAdapter extends BaseQuickAdapter<FeedbackBean, BaseDataBindingHolder<FeedbackItemBinding>> {
 
     public FeedBackAdapter(List<FeedbackBean> mData) {
-        super(R.layout.adapter_feedback, mData);
+        super(R.layout.item_feedback_issue, mData);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 public class IssueAdapter extends BaseQuickAdapter<IssueBean, BaseDataBindingHolder<AbstractIssueBinding>> {
 
     public IssueAdapter(List<IssueBean> mData) {
-        super(R.layout.adapter_issue, mData);
+        super(R.layout.item_issue_hlpe, mData);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class IssueAdapter extends BaseQuickAdapter<IssueBean, BaseDataBindingHol
             binding.setIssue(item);
             binding.executePendingBindings();
 
-            helper.getView(R.id.v_line).setVisibility(helper.getAdapterPosition() == getData().size() - 1 ? View.GONE : View.VISIBLE);
+            helper.getView(R.id.divider).setVisibility(helper.getAdapterPosition() == getData().size() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 }

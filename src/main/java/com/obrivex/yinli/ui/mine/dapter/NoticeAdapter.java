@@ -13,7 +13,7 @@ import java.util.List;
 public class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseDataBindingHolder<NoticeItemBinding>> {
 
     public NoticeAdapter(List<NoticeBean> mData) {
-        super(R.layout.adapter_notice, mData);
+        super(R.layout.item_notice_meesage, mData);
     }
 
     @Override

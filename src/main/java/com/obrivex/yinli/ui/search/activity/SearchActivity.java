@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
         binding.recyclerList.setAdapter(gameAdapter);
         binding.recyclerList.setNestedScrollingEnabled(false);
 
-        gameAdapter.addChildClickViewIds(R.id.image_action);
+        gameAdapter.addChildClickViewIds(R.id.tv_download);
         gameAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
         showEmptyView();
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.acticity_search;
+        return R.layout.activity_search;
     }
 
     private void showHotGames(List list) {
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
         }
         if (SettingsStore.getInstance().isLoggedIn()) {
             selectedGame = this.gameAdapter.getItem(position);
-            if (view.getId() == R.id.image_action) {
+            if (view.getId() == R.id.tv_download) {
                 handleGameAction(selectedGame);
             }
         } else {
@@ -211,13 +211,13 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
         }
 
         switch (view.getId()) {
-            case R.id.image_clear:
+            case R.id.imageClear:
                 binding.editKeyword.setText("");
                 break;
             case R.id.text_action:
                 GoCode.addGameDialog(mActivity);
                 break;
-            case R.id.text_cancel:
+            case R.id.textCancel:
                 finish();
                 break;
         }

@@ -108,7 +108,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.acitivity_profile;
+        return R.layout.activity_speed;
     }
 
     private final d_2 vpnListener = new d_2() {
@@ -195,16 +195,16 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
 
     private void onClick(View view) {
         switch (view.getId()) {
-            case R.id.vip_badge:
+            case R.id.levelBadge:
                 UrlWebActivity.start(mActivity, new WebBean("客服", SettingsStore.getInstance().getInitBean().getServiceYunque()));
                 break;
-            case R.id.text_stop:
+            case R.id.levelText:
                 VpnMgr.INSTANCE.stopProxy();
                 break;
-            case R.id.text_open_game:
+            case R.id.vipText:
                 launchGame();
                 break;
-            case R.id.image_back:
+            case R.id.vipBadge:
                 finish();
                 break;
         }
@@ -268,7 +268,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
                 }
                 List items = new ArrayList<>();
                 for (int i = 0; i < SettingsStore.getInstance().pendingItems.size(); i++) {
-                    if (gameBean.getGameName().equals(SettingsStore.getInstance().pendingItems.get(i).getAppName())) {
+                    if (gameBean.getGameName().equals(SettingsStore.getInstance().pendingItems.get(i).getName())) {
                         items.add(SettingsStore.getInstance().pendingItems.get(i));
                     }
                 }

@@ -18,13 +18,13 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.WebBean;
-import com.obrivex.yinli.binding.WebActivityBinding;
+import com.obrivex.yinli.binding.WebBinding;
 
 /**
  * url页面
  *
  */
-public class UrlWebActivity extends BaseActivity<WebActivityBinding> {
+public class UrlWebActivity extends BaseActivity<WebBinding> {
 
     /**
      * Set from the "bean" extra in initView. Here webBean's content is loaded as a URL.
@@ -34,7 +34,7 @@ public class UrlWebActivity extends BaseActivity<WebActivityBinding> {
     private final View.OnClickListener backClickListener = this::onBackClicked;
 
     private void onBackClicked(View view) {
-        if (view.getId() == R.id.iv_left_back) setWebBack(binding.webView);
+        if (view.getId() == R.id.image_back) setWebBack(binding.webView);
     }
 
     private void setupWebView() {
@@ -131,13 +131,13 @@ public class UrlWebActivity extends BaseActivity<WebActivityBinding> {
     protected void initView(Bundle savedInstanceState) {
         webBean = (WebBean) getIntent().getSerializableExtra("bean");
         // 设置状态栏
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.statusBarView);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout);
         // 设置标题
         binding.titleBar.titleText.setText(webBean.getTitle());
         // 设置返回点击事件
-        binding.titleBar.backButton.setOnClickListener(backClickListener);
+        binding.titleBar.imageBack.setOnClickListener(backClickListener);
         // 设置头部分享
-        binding.titleBar.shareButton.setVisibility(View.GONE);
+        binding.titleBar.imageClose.setVisibility(View.GONE);
         // 设置WebSettings
         setupWebView();
         // 加载URL

@@ -19,7 +19,7 @@ import com.obrivex.yinli.R;
  * Base dialog that fills the whole window: transparent background, no decor padding, MATCH_PARENT
  * both ways. isCancelable() controls outside taps, back and cancel together.
  */
-public abstract class BaseDialogFragemnt<DB extends ViewDataBinding> extends DialogFragment implements DialogInterface.OnKeyListener {
+public abstract class BasesDialogFragemnt<DB extends ViewDataBinding> extends DialogFragment implements DialogInterface.OnKeyListener {
 
     protected DB binding;
 

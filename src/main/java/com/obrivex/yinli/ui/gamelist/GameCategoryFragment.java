@@ -33,7 +33,7 @@ import com.obrivex.yinli.ui.speed.activity.SpeedActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameListFragment extends BaseFragment<RecyclerBinding> {
+public class GameCategoryFragment extends BaseFragment<RecyclerBinding> {
 
 
 
@@ -119,17 +119,17 @@ public class GameListFragment extends BaseFragment<RecyclerBinding> {
 
     private void onClick(View view) {
         switch (view.getId()) {
-            case R.id.refresh:
+            case R.id.sectionText:
                 refresh();
                 return;
         }
     }
 
-    public static GameListFragment newInstance(int type) {
+    public static GameCategoryFragment newInstance(int type) {
         Bundle args = new Bundle();
 
         args.putInt("int", type);
-        GameListFragment fragment = new GameListFragment();
+        GameCategoryFragment fragment = new GameCategoryFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -224,6 +224,6 @@ public class GameListFragment extends BaseFragment<RecyclerBinding> {
 
     @Override
     protected int getLayout() {
-        return R.layout.recycler;
+        return R.layout.fragment_game_area;
     }
 }

@@ -1,0 +1,70 @@
+package com.obrivex.yinli;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.BusUtils;
+import com.obrivex.yinli.common.LiveDataBus;
+import com.obrivex.yinli.manager.GameManager;
+import com.proxy.ProxyState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import server.BackendServer;
+
+/**
+ * Runs a job of the app under Robolectric against the backend stand-in. The sandbox outlives one
+ * test, so the process-wide state the app keeps in statics starts each test as in a new process.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected Host host;
+    protected BackendServer server;
+
+    @Before
+    public void newProcess() throws Exception {
+        GameManager.proxyState = ProxyState.DISCONNECTED;
+        GameManager.currentGameId = null;
+        GameManager.currentGameName = null;
+        clearMaps(LiveDataBus.get(), "bus");
+        java.lang.reflect.Method bus = BusUtils.class.getDeclaredMethod("getInstance");
+        bus.setAccessible(true);
+        clearMaps(bus.invoke(null), "mClassName_BusesMap");
+        e.b.b.g().b();
+        host = new Host();
+        server = Host.server();
+    }
+
+    @After
+    public void endProcess() {
+        host.close();
+    }
+
+    private static void clearMaps(Object owner, String field) throws Exception {
+        if (owner == null) {
+            return;
+        }
+        Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(owner)).clear();
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        host.settle(java.time.Duration.ofMillis(50));
+    }
+
+    protected DialogFragment dialog(String tag) {
+        return (DialogFragment) ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+}
