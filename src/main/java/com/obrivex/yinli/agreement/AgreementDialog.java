@@ -103,7 +103,7 @@ public class AgreementDialog extends BasesDialogFragemnt<StatsBinding> {
                 if (PushHelper.isMainProcess(getActivity())) {
                     new Thread(() -> {
                         initSdk();
-                    });
+                    }).start();
                 }
                 LiveDataBus.get().with("agreement").postValue(true);
                 dismissAllowingStateLoss();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.Utils;
 import com.obrivex.yinli.manager.SettingsStore;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
@@ -26,9 +27,11 @@ public class PushHelper {
         return ProcessUtils.isMainProcess();
     }
 
+    /** Runs off the main thread; a context gone meanwhile falls back to the application. */
     public static void initPush(Context context) {
-        UMConfigure.init(context, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, MESSAGE_SECRET);
-        PushAgent.getInstance(context).register(new UPushRegisterCallback() {
+        Context app = context == null ? Utils.getApp() : context.getApplicationContext();
+        UMConfigure.init(app, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, MESSAGE_SECRET);
+        PushAgent.getInstance(app).register(new UPushRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 SettingsStore.getInstance().setUmengToken(deviceToken);
