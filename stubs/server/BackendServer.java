@@ -111,8 +111,12 @@ public class BackendServer {
         line.close();
     }
 
-    /** Offers a new version of the app, forced or not. */
+    /** Offers a new version of the app, forced or not; a null version withdraws the offer. */
     public synchronized void publishUpdate(String version, String desc, boolean force) {
+        if (version == null) {
+            update = null;
+            return;
+        }
         update = new JsonObject();
         update.addProperty("version", version);
         update.addProperty("desc", desc);

@@ -191,6 +191,30 @@ public final class Host {
         return controller;
     }
 
+    /** Runs the action; true when it ends the process (System.exit), which is kept from the JVM. */
+    @SuppressWarnings("removal")
+    public boolean exits(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (SecurityException e) {
+            return true;
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
     /** Draws every window on the screen, bottom to top, into a PNG. */
     public void screenshot(File file) throws IOException {
         View top = top().getWindow().getDecorView();
