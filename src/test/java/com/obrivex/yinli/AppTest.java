@@ -59,6 +59,28 @@ public abstract class AppTest {
         ((Map<?, ?>) f.get(owner)).clear();
     }
 
+    /** Opens the app from its launcher activity, accepting the agreement, up to the main screen. */
+    protected com.obrivex.yinli.ui.main.activity.MainActivity startApp() {
+        host.launch(com.obrivex.yinli.ui.start.activity.StartActivity.class);
+        host.waitFor("the agreement or the main screen",
+                () -> dialog("agreement") != null || host.top() instanceof com.obrivex.yinli.ui.main.activity.MainActivity);
+        if (dialog("agreement") != null) {
+            click(dialog("agreement").getView().findViewById(R.id.tab_two));
+        }
+        host.waitFor("the main screen", () -> host.top() instanceof com.obrivex.yinli.ui.main.activity.MainActivity);
+        return (com.obrivex.yinli.ui.main.activity.MainActivity) host.top();
+    }
+
+    /** The text of the last toast shown. */
+    protected static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        android.widget.TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     protected void click(View view) {
         view.performClick();
         host.settle(java.time.Duration.ofMillis(50));

@@ -1,20 +1,18 @@
 package com.obrivex.yinli.network;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
-import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Reads the server's envelope, {"code": 200, "msg": "...", "data": ...}. On code 200 the body goes
- * on as the data alone (empty when there is none); any other code fails the request with an
- * ApiException carrying that code and message.
+ * Reads the server's envelope, {"code": 200, "msg": "...", "data": ...}: any other code fails the
+ * request with an ApiException carrying that code and message. A successful envelope goes on as
+ * it came.
  */
 public class ResponseInterceptor implements okhttp3.Interceptor {
     public static final int SUCCESS = 200;
@@ -26,7 +24,6 @@ public class ResponseInterceptor implements okhttp3.Interceptor {
         if (body == null) {
             throw new ApiException(response.code(), response.message());
         }
-        MediaType type = body.contentType();
         String text = body.string();
         JsonObject envelope;
         try {
@@ -39,8 +36,6 @@ public class ResponseInterceptor implements okhttp3.Interceptor {
             String msg = envelope.has("msg") && !envelope.get("msg").isJsonNull() ? envelope.get("msg").getAsString() : "";
             throw new ApiException(code, msg);
         }
-        JsonElement data = envelope.get("data");
-        String dataText = data == null || data.isJsonNull() ? "" : data.toString();
-        return response.newBuilder().body(ResponseBody.create(type, dataText)).build();
+        return response.newBuilder().body(ResponseBody.create(body.contentType(), text)).build();
     }
 }

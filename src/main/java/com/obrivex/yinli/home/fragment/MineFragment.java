@@ -18,6 +18,8 @@ import com.obrivex.yinli.common.DataUtil;
 import com.obrivex.yinli.common.LiveDataBus;
 import com.obrivex.yinli.manager.SettingsStore;
 import com.obrivex.yinli.manager.UserStore;
+import com.obrivex.yinli.ui.mine.activity.BindPhoneActivity;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.obrivex.yinli.image.ImageLoadHelper;
 import com.obrivex.yinli.viewmodel.mine.MinePresenter;
 import com.obrivex.yinli.ui.login.activity.LoginActivity;
@@ -91,8 +93,11 @@ public class MineFragment extends BaseFragment<CircleAvatarBinding> {
         switch (v.getId()) {
             case R.id.label:
             case R.id.badge:
-                // 未登录则跳转登录
-                if (SettingsStore.getInstance().isLoggedIn()) return;
+                // 未登录则跳转登录；已登录而未绑定手机号则去绑定
+                if (SettingsStore.getInstance().isLoggedIn()) {
+                    if (ObjectUtils.isEmpty(UserStore.getInstance().getUser().getPhone())) BindPhoneActivity.start(getActivity());
+                    return;
+                }
                 LoginActivity.start(getActivity());
                 break;
         }

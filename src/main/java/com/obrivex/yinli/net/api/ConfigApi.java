@@ -4,6 +4,8 @@ import com.obrivex.yinli.bean.CheckAppBean;
 import com.obrivex.yinli.bean.InitBean;
 import com.obrivex.yinli.manager.RetrofitManager;
 
+import com.obrivex.yinli.network.ApiResponse;
+
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 
@@ -13,10 +15,10 @@ import retrofit2.http.GET;
 public interface ConfigApi {
 
     @GET("settings")
-    Observable<InitBean> getSettings();
+    Observable<ApiResponse<InitBean>> getSettings();
 
     @GET("versions")
-    Observable<CheckAppBean> getVersions();
+    Observable<ApiResponse<CheckAppBean>> getVersions();
 
     class Factory {
         public static ConfigApi create() {

@@ -6,6 +6,8 @@ import com.obrivex.yinli.manager.RetrofitManager;
 
 import java.util.List;
 
+import com.obrivex.yinli.network.ApiResponse;
+
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,10 +18,10 @@ import retrofit2.http.Query;
 public interface ContentApi {
 
     @GET("issues")
-    Observable<List<IssueBean>> getIssues(@Query("page_num") int pageNum, @Query("page_size") int pageSize);
+    Observable<ApiResponse<List<IssueBean>>> getIssues(@Query("page_num") int pageNum, @Query("page_size") int pageSize);
 
     @GET("notices")
-    Observable<List<NoticeBean>> getNotices();
+    Observable<ApiResponse<List<NoticeBean>>> getNotices();
 
     class Factory {
         public static ContentApi create() {

@@ -9,6 +9,8 @@ import com.obrivex.yinli.manager.RetrofitManager;
 
 import java.util.List;
 
+import com.obrivex.yinli.network.ApiResponse;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -26,51 +28,51 @@ public interface GameApi {
      * either when empty; page "" is the first, of the given size.
      */
     @GET("zones")
-    Observable<List<GameBean>> getRecommendZones(@Query("area_id") String areaId, @Query("type") String type,
+    Observable<ApiResponse<List<GameBean>>> getRecommendZones(@Query("area_id") String areaId, @Query("type") String type,
                                                  @Query("page") String page, @Query("size") int size);
 
-    /** The games whose name or package matches the keyword, of the type when one is given. */
+    /** The games whose name has the keyword, or whose package is the one given (type), when given. */
     @GET("search")
-    Observable<List<GameBean>> searchGames(@Query("keyword") String keyword, @Query("type") String type);
+    Observable<ApiResponse<List<GameBean>>> searchGames(@Query("keyword") String keyword, @Query("package") String type);
 
     @GET("hot")
-    Observable<List<GameBean>> getHotSearchLists();
+    Observable<ApiResponse<List<GameBean>>> getHotSearchLists();
 
     /** The games matching the keyword that a user searches for; the search is kept for the user. */
     @GET("favorites")
-    Observable<List<GameBean>> getFavoriteGames(@Query("user_id") String userId, @Query("keyword") String keyword);
+    Observable<ApiResponse<List<GameBean>>> getFavoriteGames(@Query("user_id") String userId, @Query("keyword") String keyword);
 
     @GET("detail")
-    Observable<GameBean> getGame(@Query("game_id") String gameId);
+    Observable<ApiResponse<GameBean>> getGame(@Query("game_id") String gameId);
 
     @GET("areas")
-    Observable<List<AreaBean>> getAreas();
+    Observable<ApiResponse<List<AreaBean>>> getAreas();
 
     @GET("banner")
-    Observable<AdBean> getBanner(@Query("position") String position);
+    Observable<ApiResponse<AdBean>> getBanner(@Query("position") String position);
 
     @GET("line")
-    Observable<LineBean> getBestLine(@Query("region") String region);
+    Observable<ApiResponse<LineBean>> getBestLine(@Query("region") String region);
 
     @FormUrlEncoded
     @POST("speed/log")
-    Observable<SpeedLogBean> startSpeedUpLog(@Field("game_id") int gameId, @Field("line_id") int lineId,
+    Observable<ApiResponse<SpeedLogBean>> startSpeedUpLog(@Field("game_id") int gameId, @Field("line_id") int lineId,
                                              @Field("line_name") String lineName);
 
     @FormUrlEncoded
     @POST("speed/report")
-    Observable<Void> reportSpeedUpResult(@Field("log_id") int logId, @Field("line_id") int lineId,
+    Observable<ApiResponse<Void>> reportSpeedUpResult(@Field("log_id") int logId, @Field("line_id") int lineId,
                                          @Field("status") String status, @Field("message") String message);
 
     /** A request for a game that the catalogue lacks: its name (content) and its area (contact). */
     @FormUrlEncoded
     @POST("feedback")
-    Observable<Void> submitFeedback(@Field("user_id") String userId, @Field("game_name") String content,
+    Observable<ApiResponse<Void>> submitFeedback(@Field("user_id") String userId, @Field("game_name") String content,
                                     @Field("area") String contact);
 
     @FormUrlEncoded
     @POST("heartbeat")
-    Observable<Void> sendHeartbeat(@Field("game_id") int gameId);
+    Observable<ApiResponse<Void>> sendHeartbeat(@Field("game_id") int gameId);
 
     class Factory {
         public static GameApi create() {

@@ -2,6 +2,8 @@ package com.obrivex.yinli.net.api;
 
 import com.obrivex.yinli.manager.RetrofitManager;
 
+import com.obrivex.yinli.network.ApiResponse;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -14,7 +16,7 @@ public interface SmsApi {
 
     @FormUrlEncoded
     @POST("send")
-    Observable<Void> sendSms(@Field("phone") String phone, @Field("type") String type);
+    Observable<ApiResponse<Void>> sendSms(@Field("phone") String phone, @Field("type") String type);
 
     class Holder {
         public static SmsApi get() {

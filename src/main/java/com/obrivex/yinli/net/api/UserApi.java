@@ -3,6 +3,8 @@ package com.obrivex.yinli.net.api;
 import com.obrivex.yinli.bean.UserBean;
 import com.obrivex.yinli.manager.RetrofitManager;
 
+import com.obrivex.yinli.network.ApiResponse;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,18 +18,18 @@ import retrofit2.http.Query;
 public interface UserApi {
 
     @GET("info")
-    Observable<UserBean> getUser(@Query("user_id") String userId);
+    Observable<ApiResponse<UserBean>> getUser(@Query("user_id") String userId);
 
     /** Binds the phone (content) to the user, proven by the SMS code (title). */
     @FormUrlEncoded
     @POST("phone")
-    Observable<Void> updatePhone(@Field("user_id") String userId, @Field("code") String title,
+    Observable<ApiResponse<Void>> updatePhone(@Field("user_id") String userId, @Field("code") String title,
                                  @Field("phone") String content);
 
     /** Feedback of a type (title), with the user's id (logPath). */
     @FormUrlEncoded
     @POST("feedback")
-    Observable<Void> submitFeedback(@Field("type") String title, @Field("content") String content,
+    Observable<ApiResponse<Void>> submitFeedback(@Field("type") String title, @Field("content") String content,
                                     @Field("contact") String contact, @Field("user_id") String logPath);
 
     class Factory {

@@ -3,15 +3,17 @@ package com.obrivex.yinli.net.callback;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.obrivex.yinli.network.ApiException;
+import com.obrivex.yinli.network.ApiResponse;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer of one request: onStart when it starts, onData with its result, handleError with the
- * failure as an ApiException. By default a failure shows its message.
+ * Observer of one request: onStart when it starts, onData with the data of its envelope (null for
+ * the requests that answer none), handleError with the failure as an ApiException. By default a
+ * failure shows its message.
  */
-public abstract class BaseObserver<T> implements Observer<T> {
+public abstract class BaseObserver<T> implements Observer<ApiResponse<T>> {
 
     public abstract void onStart(Disposable d);
 
@@ -28,8 +30,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onNext(T t) {
-        onData(t);
+    public void onNext(ApiResponse<T> response) {
+        onData(response.getData());
     }
 
     @Override

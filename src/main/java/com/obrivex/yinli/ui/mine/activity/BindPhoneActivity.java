@@ -216,7 +216,7 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        accountViewModel.sendSmsCode("bind", phone);
+        accountViewModel.sendSmsCode(phone, "bind");
         // The toast and countdown wait for smsSent to emit, not for the request call.
         accountViewModel.smsSent.observe(this, v -> onCodeSent(v));
     }

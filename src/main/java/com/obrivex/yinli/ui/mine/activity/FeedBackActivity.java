@@ -68,7 +68,7 @@ public class FeedBackActivity extends BaseActivity<SearchBinding> {
                 }
 
                 // Logged-out users submit with an empty user id.
-                mineViewModel.submitIssue(type,contact,content, SettingsStore.getInstance().isLoggedIn() ? UserStore.getInstance().getUser().getId() : "");
+                mineViewModel.submitIssue(type,content,contact, SettingsStore.getInstance().isLoggedIn() ? UserStore.getInstance().getUser().getId() : "");
                 break;
             default:
                 break;
