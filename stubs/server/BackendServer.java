@@ -177,7 +177,11 @@ public class BackendServer {
                 send(ex, 200, "image/png", image(path.substring(8)));
             } else if (path.startsWith("/files/")) {
                 byte[] file = file(path.substring(7));
-                send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                if (file == null) {
+                    send(ex, 404, "text/plain", new byte[0]);
+                } else {
+                    download(ex, file);
+                }
             } else if (path.startsWith("/pages/")) {
                 send(ex, 200, "text/html; charset=utf-8", page(path.substring(7)).getBytes(StandardCharsets.UTF_8));
             } else {
@@ -710,6 +714,28 @@ public class BackendServer {
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sends a file as a network would, a piece at a time; a "Range: bytes=N-" request gets its rest. */
+    private static void download(HttpExchange ex, byte[] file) throws IOException {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        if (range != null && range.matches("bytes=\\d+-")) {
+            from = Math.min(file.length, Integer.parseInt(range.substring(6, range.length() - 1)));
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.getResponseHeaders().set("ETag", "\"" + sha1(file) + "\"");
+        ex.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int at = from; at < file.length; at += 8192) {
+                out.write(file, at, Math.min(8192, file.length - at));
+                out.flush();
+                Thread.sleep(50);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

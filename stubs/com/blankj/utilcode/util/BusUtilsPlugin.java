@@ -18,6 +18,7 @@ public final class BusUtilsPlugin {
         BusUtils.registerBus4Test("game_area_speec", MAIN, "onGameAreaSpeed", "com.obrivex.yinli.bean.GameBean", "game", false, "MAIN", 0);
         BusUtils.registerBus4Test("game_select_area", MAIN, "onGameSelectArea", "com.obrivex.yinli.bean.GameBean", "game", false, "MAIN", 0);
         BusUtils.registerBus4Test("game_app_speed_in", MAIN, "onSpeedIn", "com.obrivex.yinli.bean.GameStatusBean", "status", false, "MAIN", 0);
+        BusUtils.registerBus4Test("game_app_success", MAIN, "onAppDownloaded", "com.obrivex.yinli.bean.ApkInfoBean", "download", false, "MAIN", 0);
         BusUtils.registerBus4Test("game_app_speed_stop", MAIN, "onSpeedStop", "java.lang.String", "packageName", false, "MAIN", 0);
     }
 }

@@ -41,6 +41,7 @@ public abstract class AppTest {
         bus.setAccessible(true);
         clearMaps(bus.invoke(null), "mClassName_BusesMap");
         e.b.b.g().b();
+        clearMaps(androidx.core.content.FileProvider.class, "sCache");
         host = new Host();
         server = Host.server();
     }
@@ -50,13 +51,12 @@ public abstract class AppTest {
         host.close();
     }
 
+    /** Clears a map field of the object, or a static one of the class. */
     private static void clearMaps(Object owner, String field) throws Exception {
-        if (owner == null) {
-            return;
-        }
-        Field f = owner.getClass().getDeclaredField(field);
+        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        Field f = type.getDeclaredField(field);
         f.setAccessible(true);
-        ((Map<?, ?>) f.get(owner)).clear();
+        ((Map<?, ?>) f.get(owner instanceof Class ? null : owner)).clear();
     }
 
     /** Opens the app from its launcher activity, accepting the agreement, up to the main screen. */

@@ -139,11 +139,16 @@ public final class Host {
                 stack.push(Robolectric.buildActivity(type, intent).setup());
             }
         }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) {
-                stack.peek().restart().resume();
+        boolean topFinished = !stack.isEmpty() && stack.peek().get().isFinishing();
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c.get().isFinishing()) {
+                it.remove();
+                c.pause().stop().destroy();
             }
+        }
+        if (topFinished && !stack.isEmpty()) {
+            stack.peek().restart().resume();
         }
         shadowOf(Looper.getMainLooper()).idle();
         try {
@@ -189,6 +194,32 @@ public final class Host {
             services.put(type.getName(), controller);
         }
         return controller;
+    }
+
+    /** Installs an app on the device, as the package installer would, and says so to the apps. */
+    public void installApp(String packageName, String versionName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.versionName = versionName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:" + packageName)));
+    }
+
+    /** Removes an app from the device, and says so to the apps. */
+    public void removeApp(String packageName) {
+        shadowOf(app.getPackageManager()).removePackage(packageName);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, android.net.Uri.parse("package:" + packageName)));
+    }
+
+    /** Puts the device on Wi-Fi (true) or on mobile data. */
+    public void network(boolean wifi) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED,
+                wifi ? android.net.ConnectivityManager.TYPE_WIFI : android.net.ConnectivityManager.TYPE_MOBILE, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
     }
 
     /** Runs the action; true when it ends the process (System.exit), which is kept from the JVM. */

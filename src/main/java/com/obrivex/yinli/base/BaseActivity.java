@@ -215,11 +215,11 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
     private void getGameInfo() {
         // The observer is bound to this activity's lifecycle, so no updates arrive after it is
         // destroyed.
-        gameModel.gameList.observe(this, this::onGameInstalled);
+        gameModel.searchResults.observe(this, this::onGameInstalled);
     }
 
     private void onGameInstalled(List<GameBean> list) {
-        GameBean gameBean = list.get(0);
+        GameBean gameBean = list.isEmpty() ? null : list.get(0);
         if (ObjectUtils.isEmpty(gameBean)) {
             return;
         }
@@ -250,7 +250,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
             if (!DebouncingUtils.isValid(appStatusPackage, 1000L)) {
                 return;
             }
-            // The lookup result comes back through gameModel.gameList and is handled in
+            // The lookup result comes back through gameModel.searchResults and is handled in
             // onGameInstalled.
             gameModel.loadGamesByKeyword("", appStatusPackage);
         } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {

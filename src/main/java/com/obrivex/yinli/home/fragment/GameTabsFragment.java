@@ -96,6 +96,7 @@ public class GameTabsFragment extends BaseFragment<TabBinding> {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.panel);
         // 设置点击监听
         binding.iconView.setOnClickListener(clickListener);
+        binding.iconSearch.setOnClickListener(clickListener);
         // 初始化Frament
         for (int i = 0; i < tabTitles.length; i++) {
             // The index passed here is the tab position 0..2, in the same order as tabTitles.

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.BusUtilsPlugin;
 import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
+import com.obrivex.yinli.bean.ApkInfoBean;
 import com.obrivex.yinli.bean.AreaBean;
 import com.obrivex.yinli.bean.GameBean;
 import com.obrivex.yinli.bean.GameStatusBean;
@@ -25,6 +26,7 @@ import com.obrivex.yinli.home.fragment.GameListFragment;
 import com.obrivex.yinli.home.fragment.GameTabsFragment;
 import com.obrivex.yinli.home.fragment.MineFragment;
 import com.obrivex.yinli.manager.GameManager;
+import com.obrivex.yinli.net.socket.ApkInstallHelper;
 import com.obrivex.yinli.ui.main.dialog.LineDialogFragment;
 
 import java.util.Arrays;
@@ -118,6 +120,12 @@ public class MainActivity extends BaseActivity<TabsBinding> {
         postSessionTime();
     }
 
+    /** A game's package finished downloading: to the installer. */
+    @BusUtils.Bus(tag = "game_app_success", threadMode = BusUtils.ThreadMode.MAIN)
+    public void onAppDownloaded(ApkInfoBean download) {
+        ApkInstallHelper.install(download);
+    }
+
     @BusUtils.Bus(tag = "game_app_speed_stop", threadMode = BusUtils.ThreadMode.MAIN)
     public void onSpeedStop(String packageName) {
         handler.removeCallbacks(sessionTick);
@@ -137,7 +145,9 @@ public class MainActivity extends BaseActivity<TabsBinding> {
         super.onDestroy();
     }
 
+    /** Opens the main screen in place of the calling one (the splash). */
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

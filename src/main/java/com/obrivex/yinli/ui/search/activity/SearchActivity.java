@@ -135,6 +135,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (ObjectUtils.isEmpty(binding.editKeyword.getText().toString())) {
                 ToastUtils.showShort("请输入搜索关键词");
+                return false;
             }
             search(binding.editKeyword.getText().toString());
         }
@@ -143,7 +144,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
 
     private void search(String text) {
         gameList.clear();
-        viewModel.loadFavoriteGames(text, SettingsStore.getInstance().isLoggedIn() ? UserStore.getInstance().getUser().getId() : "");
+        viewModel.loadFavoriteGames(SettingsStore.getInstance().isLoggedIn() ? UserStore.getInstance().getUser().getId() : "", text);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
