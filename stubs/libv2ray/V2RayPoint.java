@@ -1,13 +1,23 @@
 /*
  * Stand-in for libv2ray's point, the running V2Ray core. It moves no packets and contacts no
- * address: runLoop checks the config it is given, then calls the plugin's hooks as the core does
- * (prepare, then setup with the tun parameters) and reports running; stopLoop stops it and calls
- * shutdown.
+ * address: runLoop checks the config it is given, listens on the unix socket "sock_path" in the
+ * package directory for the tun's hand-off (one byte), then calls the plugin's hooks as the core
+ * does (prepare, then setup with the tun parameters) and reports running; stopLoop stops it and
+ * calls shutdown.
  */
 package libv2ray;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.IOException;
+import java.net.StandardProtocolFamily;
+import java.net.UnixDomainSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.SocketChannel;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 public class V2RayPoint {
     private final V2RayVPNServiceSupportsSet support;
@@ -19,6 +29,7 @@ public class V2RayPoint {
     private boolean forwardIpv6;
     private boolean proxyOnly;
     private volatile boolean running;
+    private ServerSocketChannel tunSocket;
 
     V2RayPoint(V2RayVPNServiceSupportsSet support) {
         this.support = support;
@@ -36,6 +47,7 @@ public class V2RayPoint {
             throw new Exception("bad config: " + e.getMessage(), e);
         }
         running = true;
+        listenForTun();
         support.prepare();
         support.setup("m,1500 a,26.26.26.1,30 r,0.0.0.0,0");
         support.onEmitStatus(0, "Running " + domainName);
@@ -46,8 +58,45 @@ public class V2RayPoint {
             return;
         }
         running = false;
+        try {
+            tunSocket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         support.onEmitStatus(0, "Closed");
         support.shutdown();
+    }
+
+    /**
+     * Takes the tun from the app: the first byte on the socket carries its descriptor. The JVM
+     * binds unix sockets on short paths only, so sock_path links to one in the temp directory.
+     */
+    private void listenForTun() throws IOException {
+        Path path = Path.of(packageName, "sock_path");
+        Path bound = Files.createTempDirectory("v2").resolve("s");
+        Files.deleteIfExists(path);
+        Files.createSymbolicLink(path, bound);
+        tunSocket = ServerSocketChannel.open(StandardProtocolFamily.UNIX);
+        tunSocket.bind(UnixDomainSocketAddress.of(bound));
+        Thread accept = new Thread(() -> {
+            try (ServerSocketChannel server = tunSocket; SocketChannel app = server.accept()) {
+                if (app.read(ByteBuffer.allocate(1)) == 1) {
+                    support.onEmitStatus(0, "tun received");
+                }
+            } catch (IOException e) {
+                support.onEmitStatus(1, "tun not received: " + e.getMessage());
+            } finally {
+                try {
+                    Files.deleteIfExists(path);
+                    Files.deleteIfExists(bound);
+                    Files.deleteIfExists(bound.getParent());
+                } catch (IOException ignored) {
+                    // left for the next run to replace
+                }
+            }
+        }, "v2ray-tun");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     public boolean isRunning() {

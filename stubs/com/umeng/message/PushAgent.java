@@ -1,11 +1,13 @@
 /*
  * Stand-in for Umeng's push agent. Registering hands out this install's device token: made once,
  * kept in the app's preferences, and the same on every later registration. No push server is
- * reached; messages reach the app through its UmengMessageService, as the SDK delivers them.
+ * reached; a message handed to deliver reaches the app through the UmengMessageService set with
+ * setPushIntentServiceClass, as the SDK delivers them.
  */
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -13,6 +15,7 @@ import java.util.UUID;
 public class PushAgent {
     private static PushAgent instance;
     private final Context context;
+    private Class<? extends UmengMessageService> service;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -26,6 +29,17 @@ public class PushAgent {
     }
 
     public void onAppStart() {
+    }
+
+    public void setPushIntentServiceClass(Class<? extends UmengMessageService> service) {
+        this.service = service;
+    }
+
+    /** A message arrives: its JSON body goes to the app's message service. */
+    public void deliver(String body) {
+        if (service != null) {
+            context.startService(new Intent(context, service).putExtra("body", body));
+        }
     }
 
     public void register(UPushRegisterCallback callback) {

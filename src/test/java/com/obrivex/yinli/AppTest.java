@@ -3,9 +3,15 @@ package com.obrivex.yinli;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obrivex.yinli.bean.GameBean;
 import com.obrivex.yinli.common.LiveDataBus;
 import com.obrivex.yinli.manager.GameManager;
 import com.proxy.ProxyState;
@@ -17,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import server.BackendServer;
@@ -42,6 +50,14 @@ public abstract class AppTest {
         clearMaps(bus.invoke(null), "mClassName_BusesMap");
         e.b.b.g().b();
         clearMaps(androidx.core.content.FileProvider.class, "sCache");
+        Field push = com.umeng.message.PushAgent.class.getDeclaredField("instance");
+        push.setAccessible(true);
+        push.set(null, null);
+        // the apps listed at this start only, not those of the tests before
+        com.obrivex.yinli.manager.SettingsStore.getInstance().pendingItems.clear();
+        Field installed = GameManager.class.getDeclaredField("installedApps");
+        installed.setAccessible(true);
+        ((List<?>) installed.get(GameManager.getInstance())).clear();
         host = new Host();
         server = Host.server();
     }
@@ -79,6 +95,36 @@ public abstract class AppTest {
         }
         android.widget.TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The library page of the tab (0 hot, 1 international, 2 domestic), once it has loaded. */
+    protected RecyclerView libraryPage(int tab) {
+        click(host.top().findViewById(R.id.tab_games));
+        ViewPager pager = host.top().findViewById(R.id.viewPager);
+        pager.setCurrentItem(tab);
+        host.settle(Duration.ofMillis(50));
+        Fragment page = (Fragment) ((FragmentPagerAdapter) pager.getAdapter()).instantiateItem(pager, tab);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        host.waitFor("the games of tab " + tab, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0
+                && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static List<GameBean> games(RecyclerView list) {
+        return ((BaseQuickAdapter<GameBean, ?>) list.getAdapter()).getData();
+    }
+
+    protected View tile(RecyclerView list, String name) {
+        List<GameBean> games = games(list);
+        for (int i = 0; i < games.size(); i++) {
+            if (games.get(i).getGameName().equals(name)) {
+                list.scrollToPosition(i);
+                host.settle(Duration.ofMillis(50));
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no tile " + name);
     }
 
     protected void click(View view) {

@@ -42,36 +42,6 @@ public class GamesTest extends AppTest {
         return host.top().findViewById(R.id.myGameList);
     }
 
-    /** The library page of the tab (0 hot, 1 international, 2 domestic), once it has loaded. */
-    private RecyclerView libraryPage(int tab) {
-        click(host.top().findViewById(R.id.tab_games));
-        ViewPager pager = host.top().findViewById(R.id.viewPager);
-        pager.setCurrentItem(tab);
-        host.settle(Duration.ofMillis(50));
-        Fragment page = (Fragment) ((FragmentPagerAdapter) pager.getAdapter()).instantiateItem(pager, tab);
-        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
-        host.waitFor("the games of tab " + tab, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0
-                && list.findViewHolderForAdapterPosition(0) != null);
-        return list;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<GameBean> games(RecyclerView list) {
-        return ((BaseQuickAdapter<GameBean, ?>) list.getAdapter()).getData();
-    }
-
-    private View tile(RecyclerView list, String name) {
-        List<GameBean> games = games(list);
-        for (int i = 0; i < games.size(); i++) {
-            if (games.get(i).getGameName().equals(name)) {
-                list.scrollToPosition(i);
-                host.settle(Duration.ofMillis(50));
-                return list.findViewHolderForAdapterPosition(i).itemView;
-            }
-        }
-        throw new AssertionError("no tile " + name);
-    }
-
     private void login() {
         LoginMineTest.smsLogin(this, LoginMineTest.newPhone());
         click(host.top().findViewById(R.id.tab_home));
@@ -140,7 +110,9 @@ public class GamesTest extends AppTest {
         startApp();
         click(host.top().findViewById(R.id.tab_games));
         click(host.top().findViewById(R.id.iconSearch));
-        return (SearchActivity) host.top();
+        SearchActivity search = (SearchActivity) host.top();
+        host.waitFor("the hot list", () -> games(search.findViewById(R.id.recyclerList)).size() == 6);
+        return search;
     }
 
     private void search(Activity search, String keyword) {

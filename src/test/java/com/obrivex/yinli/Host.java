@@ -66,6 +66,8 @@ public final class Host {
         server();
         app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
+        // a fresh device: the VPN is not yet allowed
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(new Intent());
         shadowApp.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Service downloads = service(FileDownloadService.SharedMainProcessService.class, new Intent()).get();
         shadowApp.setComponentNameAndServiceForBindService(
@@ -128,15 +130,25 @@ public final class Host {
         for (Intent intent; (intent = shadowApp.getNextStartedService()) != null; ) {
             startService(intent);
         }
-        for (Intent intent; (intent = shadowApp.getNextStartedActivity()) != null; ) {
-            Class<? extends Activity> type = activityClass(intent);
-            if (type == null) {
-                foreignIntents.add(intent);
-            } else {
-                if (!stack.isEmpty()) {
-                    stack.peek().pause().stop();
+        // the shadow hands the most recent start first: opened in the order started, then those
+        // that they start in turn
+        for (Deque<Intent> started = new ArrayDeque<>(); ; started.clear()) {
+            for (Intent intent; (intent = shadowApp.getNextStartedActivity()) != null; ) {
+                started.push(intent);
+            }
+            if (started.isEmpty()) {
+                break;
+            }
+            for (Intent intent : started) {
+                Class<? extends Activity> type = activityClass(intent);
+                if (type == null) {
+                    foreignIntents.add(intent);
+                } else {
+                    if (!stack.isEmpty()) {
+                        stack.peek().pause().stop();
+                    }
+                    stack.push(Robolectric.buildActivity(type, intent).setup());
                 }
-                stack.push(Robolectric.buildActivity(type, intent).setup());
             }
         }
         boolean topFinished = !stack.isEmpty() && stack.peek().get().isFinishing();
@@ -196,14 +208,34 @@ public final class Host {
         return controller;
     }
 
-    /** Installs an app on the device, as the package installer would, and says so to the apps. */
+    /** Answers the system's VPN consent dialog; once allowed, Android asks no more. */
+    public void answerVpnConsent(boolean allow) {
+        if (allow) {
+            org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
+        }
+        shadowOf(top()).receiveResult(foreignIntents.get(foreignIntents.size() - 1),
+                allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+    }
+
+    /** Installs an app with a launcher activity on the device, as the package installer would, and says so to the apps. */
     public void installApp(String packageName, String versionName) {
+        installApp(packageName, versionName, packageName);
+    }
+
+    public void installApp(String packageName, String versionName, String label) {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = packageName;
         info.versionName = versionName;
         info.applicationInfo = new android.content.pm.ApplicationInfo();
         info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).installPackage(info);
+        // its launcher activity, which opens it
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:" + packageName)));
     }
 

@@ -34,6 +34,7 @@ public class GameBean extends BaseBean {
   @SerializedName("js_url")
   private String jsUrl;
   private String lineIp;
+  private int lineId;
   private String lineName;
   private int lineport;
   private String name;
@@ -127,6 +128,10 @@ public class GameBean extends BaseBean {
 
   public String getLineIp() {
     return lineIp == null ? "" : lineIp;
+  }
+
+  public int getLineId() {
+    return lineId;
   }
 
   public String getLineName() {
@@ -229,6 +234,10 @@ public class GameBean extends BaseBean {
 
   public void setLineIp(String lineIp) {
     this.lineIp = lineIp == null ? "" : lineIp;
+  }
+
+  public void setLineId(int lineId) {
+    this.lineId = lineId;
   }
 
   public void setLineName(String lineName) {

@@ -115,7 +115,7 @@ public class UmengPushService extends UmengMessageService {
                     chanelId = "activity";
                     break;
                 case "4":
-                    chanelId = "speed";
+                    chanelId = "game";
                     break;
                 case "5":
                     chanelId = "mine";

@@ -233,6 +233,7 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
         selectedGame.setArea(selectedGame.getZoneName());
         selectedGame.setAreaVal(selectedGame.getRegion());
         selectedGame.setLineName(lineBean.getName());
+        selectedGame.setLineId(lineBean.getId());
         selectedGame.setLineIp(lineBean.getIp());
         selectedGame.setLineport(lineBean.getPort());
         GameManager.getInstance().addSpeedGame(selectedGame);

@@ -61,8 +61,8 @@ public interface GameApi {
 
     @FormUrlEncoded
     @POST("speed/report")
-    Observable<ApiResponse<Void>> reportSpeedUpResult(@Field("log_id") int logId, @Field("line_id") int lineId,
-                                         @Field("status") String status, @Field("message") String message);
+    Observable<ApiResponse<Void>> reportSpeedUpResult(@Field("log_id") int logId, @Field("type") int type,
+                                         @Field("contact") String contact, @Field("message") String message);
 
     /** A request for a game that the catalogue lacks: its name (content) and its area (contact). */
     @FormUrlEncoded

@@ -31,6 +31,7 @@ public class PushHelper {
     public static void initPush(Context context) {
         Context app = context == null ? Utils.getApp() : context.getApplicationContext();
         UMConfigure.init(app, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, MESSAGE_SECRET);
+        PushAgent.getInstance(app).setPushIntentServiceClass(com.obrivex.yinli.service.UmengPushService.class);
         PushAgent.getInstance(app).register(new UPushRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {

@@ -70,6 +70,7 @@ public class GameCategoryFragment extends BaseFragment<RecyclerBinding> {
         selectedGame.setArea(selectedGame.getZoneName());
         selectedGame.setAreaVal(selectedGame.getRegion());
         selectedGame.setLineName(lineBean.getName());
+        selectedGame.setLineId(lineBean.getId());
         selectedGame.setLineIp(lineBean.getIp());
         selectedGame.setLineport(lineBean.getPort());
 

@@ -24,6 +24,7 @@ public class SpeedReportDialog extends BasesDialogFragemnt<EditFormBinding> {
     @SuppressLint("NonConstantResourceId")
     private final View.OnClickListener onClickListener = view -> onClick(view);
     private String gameName;
+    private int speedType;
 
     public static SpeedReportDialog newInstance(String gameName) {
         Bundle args = new Bundle();
@@ -57,14 +58,14 @@ public class SpeedReportDialog extends BasesDialogFragemnt<EditFormBinding> {
     }
 
     /**
-     * Order matters. The stop event carries gameName out first. The host is finished only when the
+     * Order matters. The stop event carries the current game's package out first. The host is finished only when the
      * SpeedActivity check passes, and the dialog dismisses last.
      */
     private void onSubmitSuccess(Void v) {
         ToastUtils.showShort("提交成功");
         LiveDataBus.get()
                 .with("game_app_speed_stop")
-                .postValue(gameName);
+                .postValue(GameManager.currentGameId);
         e.b.b.g().c(false);
         e.b.b.g().b();
         if (ActivityUtils.isActivityExistsInStack(SpeedActivity.class)) {
@@ -97,7 +98,7 @@ public class SpeedReportDialog extends BasesDialogFragemnt<EditFormBinding> {
             case R.id.submit_text:
                 // Sends the log id from GameManager with both input texts exactly as typed, with
                 // no trimming or empty check.
-                viewModel.reportSpeed(GameManager.getInstance().getLogId(), 1,
+                viewModel.reportSpeed(GameManager.getInstance().getLogId(), speedType,
                         binding.phoneInput.getText().toString(), binding.codeInput.getText().toString());
                 break;
         }
@@ -108,6 +109,7 @@ public class SpeedReportDialog extends BasesDialogFragemnt<EditFormBinding> {
      * clear all six.
      */
     private void selectSpeedType(int index) {
+        speedType = index;
         binding.errorText.setSelected(index == 1);
         binding.agreementText.setSelected(index == 2);
         binding.sendCodeText.setSelected(index == 3);

@@ -57,11 +57,12 @@ public class SpeedStartDialog extends BasesDialogFragemnt<GameItemBinding> {
   }
 
   private void onLineSelected(LineBean lineBean) {
-    // The area fields are copied from the game's own zone name and region. Only the line name, ip
-    // and port come from lineBean.
+    // The area fields are copied from the game's own zone name and region. Only the line id, name,
+    // ip and port come from lineBean.
     this.game.setArea(game.getZoneName());
     this.game.setAreaVal(game.getRegion());
     this.game.setLineName(lineBean.getName());
+    this.game.setLineId(lineBean.getId());
     this.game.setLineIp(lineBean.getIp());
     this.game.setLineport(lineBean.getPort());
     // The game is registered and announced under "to_game_speed" before SpeedActivity starts, so

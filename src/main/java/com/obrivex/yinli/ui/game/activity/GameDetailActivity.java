@@ -89,8 +89,12 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.commentLayout);
 
-        // The "bean" extra is required. Without it, the next line throws a NullPointerException.
+        // The "bean" extra, or a push's game id (an int under "string") to load the game by.
         gameBean = (GameBean)getIntent().getSerializableExtra("bean");
+        if (gameBean == null) {
+            gameBean = new GameBean();
+            gameBean.setGameId(String.valueOf(getIntent().getIntExtra("string", 0)));
+        }
         gameBean.getPackages();
 
         binding.subtitleText.setOnClickListener(clickListener);

@@ -121,6 +121,7 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                     gameBean.setLineport(gb.getLineport());
                     gameBean.setLineIp(gb.getLineIp());
                     gameBean.setLineName(gb.getLineName());
+                    gameBean.setLineId(gb.getLineId());
                     gameBean.setArea(gb.getArea());
                     gameBean.setAreaVal(gb.getAreaVal());
 

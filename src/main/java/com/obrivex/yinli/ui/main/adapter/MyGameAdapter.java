@@ -45,6 +45,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
                     item.setLineport(gameBean.getLineport());
                     item.setLineIp(gameBean.getLineIp());
                     item.setLineName(gameBean.getLineName());
+                    item.setLineId(gameBean.getLineId());
                     item.setArea(gameBean.getArea());
                     item.setAreaVal(gameBean.getAreaVal());
                     binding.button.setAll(true);

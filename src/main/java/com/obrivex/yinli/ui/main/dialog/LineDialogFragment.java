@@ -144,6 +144,7 @@ public class LineDialogFragment extends BottomPopupView {
         game.setArea(selectedArea.getName());
         game.setAreaVal(selectedArea.getVal());
         game.setLineName(lineBean.getName());
+        game.setLineId(lineBean.getId());
         game.setLineIp(lineBean.getIp());
         game.setLineport(lineBean.getPort());
 

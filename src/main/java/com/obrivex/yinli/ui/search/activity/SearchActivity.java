@@ -81,7 +81,14 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
             }
         });
 
-        viewModel.loadHotGames();
+        // a push hands its keyword under "string"
+        String keyword = getIntent().getStringExtra("string");
+        if (ObjectUtils.isNotEmpty(keyword)) {
+            binding.editKeyword.setText(keyword);
+            search(keyword);
+        } else {
+            viewModel.loadHotGames();
+        }
 
         observeHotGames();
         observeSearchResults();
@@ -123,6 +130,7 @@ public class SearchActivity extends BaseActivity<AbstractSearchBinding> {
         selectedGame.setArea(selectedGame.getZoneName());
         selectedGame.setAreaVal(selectedGame.getRegion());
         selectedGame.setLineName(lineBean.getName());
+        selectedGame.setLineId(lineBean.getId());
         selectedGame.setLineIp(lineBean.getIp());
         selectedGame.setLineport(lineBean.getPort());
 

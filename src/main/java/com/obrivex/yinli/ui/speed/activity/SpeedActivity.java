@@ -73,6 +73,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
         binding.levelBadge.setOnClickListener(clickListener);
         binding.levelText.setOnClickListener(clickListener);
         binding.vipText.setOnClickListener(clickListener);
+        findViewById(R.id.reportText).setOnClickListener(v -> GoCode.gameFeedbackDialog(mActivity, gameBean.getGameName()));
 
         binding.vipBadge.setEnabled(false);
         binding.vipText.setEnabled(false);
@@ -262,15 +263,16 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
     private void launchGame() {
         if (gameBean.getJsType() == 1) {
             if (gameBean.getType() == 1) {
-                if (!GsonUtils.toJson(SettingsStore.getInstance().pendingItems).contains(gameBean.getGameName())) {
-                    ToastUtils.showShort("请先安装该游戏");
-                    return;
-                }
                 List items = new ArrayList<>();
                 for (int i = 0; i < SettingsStore.getInstance().pendingItems.size(); i++) {
                     if (gameBean.getGameName().equals(SettingsStore.getInstance().pendingItems.get(i).getName())) {
                         items.add(SettingsStore.getInstance().pendingItems.get(i));
                     }
+                }
+                // the apps are matched by name: Gson cannot write their icons
+                if (items.isEmpty()) {
+                    ToastUtils.showShort("请先安装该游戏");
+                    return;
                 }
                 if (items.size() > 1) {
                     GoCode.speedAppsDialog(mActivity, gameBean.getGameName());
@@ -343,7 +345,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
         refreshSpeedStats();
 
         if (!connectedFromIntent) {
-            viewModel.loadSpeedLog(gameBean.getLineport(), gameBean.getZoneId(), gameBean.getLineIp());
+            viewModel.loadSpeedLog(Integer.parseInt(gameBean.getGameId()), gameBean.getLineId(), gameBean.getLineName());
             connectedFromIntent = true;
 
             BusUtils.post("game_app_speed_in", new GameStatusBean(ProxyState.CONNECTED, gameBean.getPackages().getName(), gameBean.getGameName()));

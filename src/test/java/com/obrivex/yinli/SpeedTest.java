@@ -1,0 +1,256 @@
+package com.obrivex.yinli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obrivex.yinli.manager.GameManager;
+import com.obrivex.yinli.manager.SettingsStore;
+import com.obrivex.yinli.manager.UserStore;
+import com.obrivex.yinli.ui.main.activity.MainActivity;
+import com.obrivex.yinli.ui.mine.activity.IssueActivity;
+import com.obrivex.yinli.ui.speed.activity.SpeedActivity;
+import com.obrivex.yinli.ui.web.activity.UrlWebActivity;
+import com.proxy.ProxyState;
+import com.proxy.VpnActivity;
+import com.proxy.VpnMgr;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.List;
+
+public class SpeedTest extends AppTest {
+
+    /** Logs in and opens the library tab (0 hot, 1 international, 2 domestic). */
+    private RecyclerView library(int tab) {
+        LoginMineTest.smsLogin(this, LoginMineTest.newPhone());
+        return libraryPage(tab);
+    }
+
+    /** Taps the game's button, allows the VPN when asked and waits for the connected session. */
+    private SpeedActivity speed(RecyclerView list, String name) {
+        click(tile(list, name).findViewById(R.id.tv_download));
+        return connected();
+    }
+
+    private SpeedActivity connected() {
+        host.waitFor("the VPN consent or the session", () -> host.top() instanceof VpnActivity && !host.top().isFinishing()
+                || GameManager.proxyState == ProxyState.CONNECTED);
+        if (host.top() instanceof VpnActivity) {
+            host.answerVpnConsent(true);
+        }
+        host.waitFor("the connected session", () -> GameManager.proxyState == ProxyState.CONNECTED
+                && host.top() instanceof SpeedActivity && !host.top().isFinishing());
+        return (SpeedActivity) host.top();
+    }
+
+    private static JsonObject last(List<JsonObject> list) {
+        return list.get(list.size() - 1);
+    }
+
+    /** Closes the first-connection hint. */
+    private void closeHint() {
+        host.waitFor("the hint", () -> dialog("speed_help") != null);
+        click(dialog("speed_help").getView().findViewById(R.id.imageView));
+    }
+
+    @Test
+    public void libraryGameReachesAConnectedSessionWithTheKeyOfTheLine() {
+        startApp();
+        SpeedActivity speed = speed(library(0), "泡泡射手");
+        JsonObject login = last(server.lineServer().logins());
+        assertEquals(UserStore.getInstance().getUser().getUsername(), login.get("username").getAsString());
+        assertTrue(login.get("accepted").getAsBoolean());
+        assertTrue(VpnMgr.INSTANCE.getProxyConfig().getV2rayConfigJson().contains(login.get("key").getAsString()));
+        assertTrue(ShadowVpnBuilder.tun.contains("address 26.26.26.1/30"));
+        assertTrue(ShadowVpnBuilder.tun.contains("route 0.0.0.0/0"));
+        assertEquals(View.VISIBLE, speed.findViewById(R.id.svgaFrame).getVisibility());
+        host.waitFor("the speed-up log", () -> GameManager.getInstance().getLogId() > 0);
+        JsonObject log = last(server.records("speed_log"));
+        assertEquals("1011", log.get("game_id").getAsString());
+        assertEquals("香港01", log.get("line_name").getAsString());
+        assertEquals("2", log.get("line_id").getAsString());
+    }
+
+    @Test
+    public void theFirstConnectionShowsTheHintWhichLeadsToTheFaq() {
+        startApp();
+        speed(library(0), "泡泡射手");
+        host.waitFor("the hint", () -> dialog("speed_help") != null);
+        click(dialog("speed_help").getView().findViewById(R.id.text2));
+        assertTrue(host.top() instanceof IssueActivity);
+        assertFalse(SettingsStore.getInstance().isSpeedHelpShown());
+    }
+
+    @Test
+    public void sessionShowsItsTimeOpensServiceGoesBackAndStops() {
+        startApp();
+        SpeedActivity speed = speed(library(0), "泡泡射手");
+        closeHint();
+        TextView time = speed.findViewById(R.id.timeText);
+        host.waitFor("the time", () -> time.getText().toString().startsWith("00:00:0") && !time.getText().toString().equals("00:00:00"));
+        click(speed.findViewById(R.id.levelBadge));
+        assertTrue(host.top() instanceof UrlWebActivity);
+        host.top().finish();
+        host.waitFor("the session again", () -> host.top() == speed);
+        click(speed.findViewById(R.id.vipBadge));
+        host.waitFor("the main screen", () -> host.top() instanceof MainActivity);
+        // the library row shows the running session; a tap opens it again
+        RecyclerView hot = libraryPage(0);
+        View button = tile(hot, "泡泡射手").findViewById(R.id.tv_download);
+        host.waitFor("the row's time", () -> button.findViewById(R.id.game_time).getVisibility() == View.VISIBLE);
+        click(button);
+        host.waitFor("the session", () -> host.top() instanceof SpeedActivity);
+        click(host.top().findViewById(R.id.levelText));
+        host.waitFor("the end of the session", () -> GameManager.proxyState == ProxyState.DISCONNECTED
+                && host.top() instanceof MainActivity);
+        assertEquals("", GameManager.currentGameId);
+        host.waitFor("the row's speed button", () -> tile(hot, "泡泡射手").findViewById(R.id.game_speed).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void connectedGameOpensAsWebInstalledOrThroughTheDualAppPicker() {
+        host.installApp("com.example.wildhunter", "1.4.2");
+        host.installApp("com.example.starfleet", "2.0.1", "星海远征");
+        host.installApp("com.example.starfleet.dual", "2.0.1", "星海远征");
+        // the app lists the installed apps when it starts, with these installed
+        SettingsStore.getInstance().loadPendingItemsAsync();
+        startApp();
+        // the hint was turned off in an earlier session: the game opens by itself
+        SettingsStore.getInstance().setSpeedHelpShown(true);
+        RecyclerView hot = library(0);
+        SpeedActivity web = speed(hot, "泡泡射手");
+        host.waitFor("the game", () -> host.top() instanceof UrlWebActivity);
+        host.top().finish();
+        host.waitFor("the session", () -> host.top() == web);
+        click(web.findViewById(R.id.vipText));
+        assertTrue(host.top() instanceof UrlWebActivity);
+        host.top().finish();
+        host.waitFor("the session", () -> host.top() == web);
+        SpeedActivity speed = web;
+        click(speed.findViewById(R.id.levelText));
+        host.waitFor("the main screen", () -> host.top() instanceof MainActivity && GameManager.proxyState == ProxyState.DISCONNECTED);
+
+        speed = speed(hot, "荒野猎手");
+        click(speed.findViewById(R.id.vipText));
+        Intent launch = host.foreignIntents().get(host.foreignIntents().size() - 1);
+        assertEquals("com.example.wildhunter", launch.getComponent() != null ? launch.getComponent().getPackageName() : launch.getPackage());
+        click(speed.findViewById(R.id.levelText));
+        host.waitFor("the main screen", () -> host.top() instanceof MainActivity && GameManager.proxyState == ProxyState.DISCONNECTED);
+
+        speed = speed(hot, "星海远征");
+        click(speed.findViewById(R.id.vipText));
+        assertNotNull(dialog("speed_app_zn"));
+        RecyclerView apps = dialog("speed_app_zn").getView().findViewById(R.id.recyclerView);
+        host.settle(Duration.ofMillis(100));
+        assertEquals(2, apps.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void switchingToAnotherGameStartsItsSession() {
+        startApp();
+        RecyclerView hot = library(0);
+        SpeedActivity speed = speed(hot, "泡泡射手");
+        closeHint();
+        click(speed.findViewById(R.id.vipBadge));
+        host.waitFor("the main screen", () -> host.top() instanceof MainActivity);
+        host.installApp("com.example.wildhunter", "1.4.2");
+        host.waitFor("the install card", () -> !(host.top() instanceof MainActivity));
+        host.top().finish();
+        host.waitFor("the main screen", () -> host.top() instanceof MainActivity);
+        click(tile(hot, "荒野猎手").findViewById(R.id.tv_download));
+        host.waitFor("the switch dialog", () -> dialog("game_speed_in") != null);
+        click(dialog("game_speed_in").getView().findViewById(R.id.statusText));
+        host.waitFor("the new session", () -> host.top() instanceof SpeedActivity && ((SpeedActivity) host.top()) != speed);
+        connected();
+        assertEquals("com.example.wildhunter", GameManager.currentGameId);
+        assertEquals("荒野猎手", GameManager.currentGameName);
+    }
+
+    @Test
+    public void internationalGameSpeedsUpInTheAreaChosen() {
+        host.installApp("com.example.wildhunter", "1.4.2");
+        startApp();
+        RecyclerView hot = library(0);
+        View button = tile(hot, "荒野猎手").findViewById(R.id.tv_download);
+        assertEquals(View.VISIBLE, button.findViewById(R.id.game_area_layout).getVisibility());
+        // the area label: the game's own areas in a sheet
+        click(button.findViewById(R.id.game_area));
+        host.waitFor("the game's areas", () -> host.top().findViewById(R.id.recyclerview) != null);
+        RecyclerView areas = host.top().findViewById(R.id.recyclerview);
+        host.settle(Duration.ofMillis(100));
+        assertEquals(4, areas.getAdapter().getItemCount());
+        View sheet = areas;
+        while (!(sheet instanceof com.lxj.xpopup.core.BottomPopupView)) {
+            sheet = (View) sheet.getParent();
+        }
+        click(sheet);
+        // the area icon: every area on a wheel; the one picked is chosen in the sheet
+        click(host.top().findViewById(R.id.iconView));
+        host.waitFor("the areas", () -> GameManager.getInstance().getGameAreas() != null);
+        click(button.findViewById(R.id.game_select_area));
+        View wheel = dialog("game_area").getView().findViewById(R.id.wheelPicker);
+        long t = android.os.SystemClock.uptimeMillis();
+        float row = wheel.getHeight() / 5f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 3 * row, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, row, 0));
+        click(dialog("game_area").getView().findViewById(R.id.confirm_text));
+        host.waitFor("the sheet", () -> host.top().findViewById(R.id.confirm_button) != null);
+        click(host.top().findViewById(R.id.confirm_button));
+        connected();
+        host.waitFor("the speed-up log", () -> GameManager.getInstance().getLogId() > 0);
+        assertEquals("日本01", last(server.records("speed_log")).get("line_name").getAsString());
+        assertTrue(ShadowVpnBuilder.tun.contains("allowed com.example.wildhunter"));
+    }
+
+    @Test
+    public void aReportOfAProblemReachesTheServerAndEndsTheSession() {
+        startApp();
+        SpeedActivity speed = speed(library(0), "泡泡射手");
+        closeHint();
+        host.waitFor("the speed-up log", () -> GameManager.getInstance().getLogId() > 0);
+        click(speed.findViewById(R.id.reportText));
+        View report = dialog("game_feedback").getView();
+        click(report.findViewById(R.id.submit_text));
+        host.waitFor("the refusal", () -> toast() != null);
+        assertTrue(server.records("report").isEmpty());
+        click(report.findViewById(R.id.agreement_text));
+        ((EditText) report.findViewById(R.id.phoneInput)).setText("qq 12345");
+        ((EditText) report.findViewById(R.id.codeInput)).setText("延迟一直很高");
+        click(report.findViewById(R.id.submit_text));
+        host.waitFor("the report", () -> !server.records("report").isEmpty());
+        JsonObject kept = last(server.records("report"));
+        assertEquals("2", kept.get("type").getAsString());
+        assertEquals(String.valueOf(GameManager.getInstance().getLogId()), kept.get("log_id").getAsString());
+        assertEquals("延迟一直很高", kept.get("message").getAsString());
+        host.waitFor("the end of the session screen", () -> host.top() instanceof MainActivity);
+        assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void aWrongPasswordEndsInTheConnectionError() {
+        startApp();
+        RecyclerView hot = library(0);
+        int logs = server.records("speed_log").size();
+        com.obrivex.yinli.bean.UserBean user = UserStore.getInstance().getUser();
+        user.setPassword("wrong");
+        UserStore.getInstance().saveUser(user);
+        click(tile(hot, "泡泡射手").findViewById(R.id.tv_download));
+        host.waitFor("the refusal", () -> !server.lineServer().logins().isEmpty()
+                && !last(server.lineServer().logins()).get("accepted").getAsBoolean());
+        host.waitFor("the error", () -> host.top() instanceof MainActivity);
+        assertEquals("连接出错,请重新连接", toast());
+        assertEquals(logs, server.records("speed_log").size());
+    }
+}
