@@ -4,13 +4,10 @@
 package libv2ray;
 
 public class Libv2ray {
-    private static boolean debug;
-
     public static V2RayPoint newV2RayPoint(V2RayVPNServiceSupportsSet support) {
         return new V2RayPoint(support);
     }
 
     public static void v2RayDebug(boolean enabled) {
-        debug = enabled;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for BGA swipe-back's helper: keeps the activity's swipe-back settings; back goes
+ * Stand-in for BGA swipe-back's helper: takes the activity's swipe-back settings; back goes
  * through it (c) and closes the activity with its backward animation (e). No edge swipe is
  * tracked, so it is never sliding (h).
  */
@@ -9,66 +9,48 @@ import android.app.Activity;
 
 public class BGASwipeBackHelper {
     private final Activity activity;
-    private final Delegate delegate;
-    private boolean swipeBackEnable = true;
-    private boolean onlyTrackingLeftEdge;
-    private boolean weChatStyle;
-    private int shadowResId;
-    private boolean needShowShadow;
-    private boolean shadowAlphaGradient;
-    private float threshold = 0.3f;
-    private boolean navigationBarOverlap;
 
     public BGASwipeBackHelper(Activity activity, Delegate delegate) {
         this.activity = activity;
-        this.delegate = delegate;
     }
 
     /** Swipe-back enabled. */
     public BGASwipeBackHelper o(boolean enable) {
-        swipeBackEnable = enable;
         return this;
     }
 
     /** Tracks the left edge only. */
     public BGASwipeBackHelper k(boolean onlyLeftEdge) {
-        onlyTrackingLeftEdge = onlyLeftEdge;
         return this;
     }
 
     /** WeChat-style sliding of the previous screen. */
     public BGASwipeBackHelper m(boolean weChat) {
-        weChatStyle = weChat;
         return this;
     }
 
     /** The shadow drawable. */
     public BGASwipeBackHelper n(int resId) {
-        shadowResId = resId;
         return this;
     }
 
     /** Shows the shadow. */
     public BGASwipeBackHelper j(boolean show) {
-        needShowShadow = show;
         return this;
     }
 
     /** Fades the shadow while sliding. */
     public BGASwipeBackHelper l(boolean gradient) {
-        shadowAlphaGradient = gradient;
         return this;
     }
 
     /** The share of the width past which a swipe closes the screen. */
     public BGASwipeBackHelper p(float value) {
-        threshold = value;
         return this;
     }
 
     /** The navigation bar overlaps the content. */
     public BGASwipeBackHelper i(boolean overlap) {
-        navigationBarOverlap = overlap;
         return this;
     }
 

@@ -44,20 +44,18 @@ public abstract class AppTest {
         GameManager.proxyState = ProxyState.DISCONNECTED;
         GameManager.currentGameId = null;
         GameManager.currentGameName = null;
-        clearMaps(LiveDataBus.get(), "bus");
+        clear(LiveDataBus.get(), "bus");
         java.lang.reflect.Method bus = BusUtils.class.getDeclaredMethod("getInstance");
         bus.setAccessible(true);
-        clearMaps(bus.invoke(null), "mClassName_BusesMap");
+        clear(bus.invoke(null), "mClassName_BusesMap");
         e.b.b.g().b();
-        clearMaps(androidx.core.content.FileProvider.class, "sCache");
+        clear(androidx.core.content.FileProvider.class, "sCache");
         Field push = com.umeng.message.PushAgent.class.getDeclaredField("instance");
         push.setAccessible(true);
         push.set(null, null);
         // the apps listed at this start only, not those of the tests before
         com.obrivex.yinli.manager.SettingsStore.getInstance().pendingItems.clear();
-        Field installed = GameManager.class.getDeclaredField("installedApps");
-        installed.setAccessible(true);
-        ((List<?>) installed.get(GameManager.getInstance())).clear();
+        clear(GameManager.getInstance(), "installedApps");
         host = new Host();
         server = Host.server();
     }
@@ -67,12 +65,17 @@ public abstract class AppTest {
         host.close();
     }
 
-    /** Clears a map field of the object, or a static one of the class. */
-    private static void clearMaps(Object owner, String field) throws Exception {
+    /** Clears a map or list field of the object, or a static one of the class. */
+    private static void clear(Object owner, String field) throws Exception {
         Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
-        ((Map<?, ?>) f.get(owner instanceof Class ? null : owner)).clear();
+        Object value = f.get(owner instanceof Class ? null : owner);
+        if (value instanceof Map) {
+            ((Map<?, ?>) value).clear();
+        } else {
+            ((java.util.Collection<?>) value).clear();
+        }
     }
 
     /** Opens the app from its launcher activity, accepting the agreement, up to the main screen. */

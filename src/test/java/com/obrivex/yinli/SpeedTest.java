@@ -59,6 +59,19 @@ public class SpeedTest extends AppTest {
         return list.get(list.size() - 1);
     }
 
+    /** Closes the screen opened over the session; the session shows again. */
+    private void backTo(SpeedActivity speed) {
+        host.top().finish();
+        host.waitFor("the session", () -> host.top() == speed);
+    }
+
+    /** Stops the session from its screen; the main screen shows again. */
+    private void stop(SpeedActivity speed) {
+        click(speed.findViewById(R.id.levelText));
+        host.waitFor("the end of the session", () -> GameManager.proxyState == ProxyState.DISCONNECTED
+                && host.top() instanceof MainActivity);
+    }
+
     /** Closes the first-connection hint. */
     private void closeHint() {
         host.waitFor("the hint", () -> dialog("speed_help") != null);
@@ -102,8 +115,7 @@ public class SpeedTest extends AppTest {
         host.waitFor("the time", () -> time.getText().toString().startsWith("00:00:0") && !time.getText().toString().equals("00:00:00"));
         click(speed.findViewById(R.id.levelBadge));
         assertTrue(host.top() instanceof UrlWebActivity);
-        host.top().finish();
-        host.waitFor("the session again", () -> host.top() == speed);
+        backTo(speed);
         click(speed.findViewById(R.id.vipBadge));
         host.waitFor("the main screen", () -> host.top() instanceof MainActivity);
         // the library row shows the running session; a tap opens it again
@@ -112,9 +124,7 @@ public class SpeedTest extends AppTest {
         host.waitFor("the row's time", () -> button.findViewById(R.id.game_time).getVisibility() == View.VISIBLE);
         click(button);
         host.waitFor("the session", () -> host.top() instanceof SpeedActivity);
-        click(host.top().findViewById(R.id.levelText));
-        host.waitFor("the end of the session", () -> GameManager.proxyState == ProxyState.DISCONNECTED
-                && host.top() instanceof MainActivity);
+        stop((SpeedActivity) host.top());
         assertEquals("", GameManager.currentGameId);
         host.waitFor("the row's speed button", () -> tile(hot, "泡泡射手").findViewById(R.id.game_speed).getVisibility() == View.VISIBLE);
     }
@@ -130,24 +140,19 @@ public class SpeedTest extends AppTest {
         // the hint was turned off in an earlier session: the game opens by itself
         SettingsStore.getInstance().setSpeedHelpShown(true);
         RecyclerView hot = library(0);
-        SpeedActivity web = speed(hot, "泡泡射手");
+        SpeedActivity speed = speed(hot, "泡泡射手");
         host.waitFor("the game", () -> host.top() instanceof UrlWebActivity);
-        host.top().finish();
-        host.waitFor("the session", () -> host.top() == web);
-        click(web.findViewById(R.id.vipText));
+        backTo(speed);
+        click(speed.findViewById(R.id.vipText));
         assertTrue(host.top() instanceof UrlWebActivity);
-        host.top().finish();
-        host.waitFor("the session", () -> host.top() == web);
-        SpeedActivity speed = web;
-        click(speed.findViewById(R.id.levelText));
-        host.waitFor("the main screen", () -> host.top() instanceof MainActivity && GameManager.proxyState == ProxyState.DISCONNECTED);
+        backTo(speed);
+        stop(speed);
 
         speed = speed(hot, "荒野猎手");
         click(speed.findViewById(R.id.vipText));
         Intent launch = host.foreignIntents().get(host.foreignIntents().size() - 1);
         assertEquals("com.example.wildhunter", launch.getComponent() != null ? launch.getComponent().getPackageName() : launch.getPackage());
-        click(speed.findViewById(R.id.levelText));
-        host.waitFor("the main screen", () -> host.top() instanceof MainActivity && GameManager.proxyState == ProxyState.DISCONNECTED);
+        stop(speed);
 
         speed = speed(hot, "星海远征");
         click(speed.findViewById(R.id.vipText));
