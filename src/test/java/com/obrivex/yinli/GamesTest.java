@@ -212,12 +212,14 @@ public class GamesTest extends AppTest {
     @Test
     public void installedGameJoinsMyGamesWithItsCardAndARemovedOneLeaves() {
         startApp();
+        click(host.top().findViewById(R.id.tab_games));
         host.installApp("com.example.driftrace", "1.8.5");
         host.waitFor("the card", () -> host.top() instanceof GameInstanllActivity);
         assertTrue(LoginMineTest.shows(host.top().getWindow().getDecorView(), "极速漂移"));
         assertEquals("极速漂移", GameManager.getInstance().getSpeedGames().get(0).getGameName());
-        click(host.top().findViewById(R.id.timeText));
+        click(host.top().findViewById(R.id.zoneText));
         host.waitFor("my games with it", () -> host.top() instanceof MainActivity && myGames().getAdapter().getItemCount() == 4);
+        assertEquals(0, ((ViewPager) host.top().findViewById(R.id.main_pager)).getCurrentItem());
         host.removeApp("com.example.driftrace");
         host.waitFor("my games without it", () -> myGames().getAdapter().getItemCount() == 3);
     }

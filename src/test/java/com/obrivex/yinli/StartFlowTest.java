@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.BusUtils;
 import com.obrivex.yinli.manager.GameManager;
 import com.obrivex.yinli.manager.SettingsStore;
 import com.obrivex.yinli.ui.main.activity.MainActivity;
@@ -109,12 +108,21 @@ public class StartFlowTest extends AppTest {
     }
 
     @Test
-    public void postToGameSpeedSwitchesTheTab() {
+    public void emptyMyGamesButtonShowsTheGameLibrary() {
         acceptAgreement();
         host.waitFor("the main screen", () -> host.top() instanceof MainActivity);
-        androidx.viewpager.widget.ViewPager pager = host.top().findViewById(R.id.main_pager);
-        BusUtils.post("to_game_speed", 1);
+        androidx.recyclerview.widget.RecyclerView list = host.top().findViewById(R.id.myGameList);
+        for (int left = 1; left >= 0; left--) {
+            host.waitFor("a game", () -> list.findViewHolderForAdapterPosition(0) != null);
+            list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            host.settle(Duration.ofMillis(100));
+            click(dialog("game_delete").getView().findViewById(R.id.secondary_text));
+            assertEquals(left, GameManager.getInstance().getSpeedGames().size());
+        }
+        host.waitFor("the empty view", () -> list.findViewById(R.id.to_game_speed) != null);
+        click(list.findViewById(R.id.to_game_speed));
         host.settle(Duration.ofMillis(100));
+        androidx.viewpager.widget.ViewPager pager = host.top().findViewById(R.id.main_pager);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(host.top().findViewById(R.id.tab_games).isSelected());
         click(host.top().findViewById(R.id.tab_mine));

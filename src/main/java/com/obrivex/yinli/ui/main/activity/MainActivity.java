@@ -83,10 +83,10 @@ public class MainActivity extends BaseActivity<TabsBinding> {
         }
     }
 
-    /** 0 my games, 1 the game library. */
+    /** 0 the game library, 1 my games. */
     @BusUtils.Bus(tag = "to_game_speed", threadMode = BusUtils.ThreadMode.MAIN)
     public void onToGameSpeed(int tab) {
-        selectTab(tab);
+        selectTab(1 - tab);
     }
 
     /** The area label of an international game: choose among its areas. */
