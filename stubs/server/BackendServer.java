@@ -41,6 +41,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -129,7 +131,7 @@ public class BackendServer {
         return sent == null ? null : String.format(Locale.ROOT, "%04d", sent[0]);
     }
 
-    /** What the server kept of a kind: feedback, game_request, speed_log, report, heartbeat, login_log. */
+    /** What the server kept of a kind: feedback, game_request, speed_log, report, heartbeat, login_log, download. */
     public synchronized List<JsonObject> records(String kind) {
         return new ArrayList<>(records.getOrDefault(kind, new ArrayList<>()));
     }
@@ -176,6 +178,9 @@ public class BackendServer {
             } else if (path.startsWith("/images/")) {
                 send(ex, 200, "image/png", image(path.substring(8)));
             } else if (path.startsWith("/files/")) {
+                synchronized (this) {
+                    keep("download", Map.of("file", path.substring(7), "range", String.valueOf(header(ex, "Range"))), "file", "range");
+                }
                 byte[] file = file(path.substring(7));
                 if (file == null) {
                     send(ex, 404, "text/plain", new byte[0]);
@@ -605,11 +610,16 @@ public class BackendServer {
         return bytes;
     }
 
+    /** Every entry has this time, so a file has the same bytes, ETag and sha1 on every request. */
+    private static final long FILE_TIME = 1_600_000_000_000L;
+
     private static byte[] zip(String[] names, byte[][] contents) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             for (int i = 0; i < names.length; i++) {
-                zip.putNextEntry(new ZipEntry(names[i]));
+                ZipEntry entry = new ZipEntry(names[i]);
+                entry.setTime(FILE_TIME);
+                zip.putNextEntry(entry);
                 zip.write(contents[i]);
                 zip.closeEntry();
             }
@@ -717,20 +727,28 @@ public class BackendServer {
         }
     }
 
-    /** Sends a file as a network would, a piece at a time; a "Range: bytes=N-" request gets its rest. */
+    /**
+     * Sends a file as a network would, a piece at a time; a "Range: bytes=a-b" or "bytes=a-"
+     * request gets 206 with just those bytes.
+     */
     private static void download(HttpExchange ex, byte[] file) throws IOException {
-        String range = ex.getRequestHeaders().getFirst("Range");
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
         int from = 0;
-        if (range != null && range.matches("bytes=\\d+-")) {
-            from = Math.min(file.length, Integer.parseInt(range.substring(6, range.length() - 1)));
-            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+        int to = file.length - 1;
+        boolean partial = range.matches();
+        if (partial) {
+            from = (int) Math.min(file.length, Long.parseLong(range.group(1)));
+            if (!range.group(2).isEmpty()) {
+                to = (int) Math.min(to, Long.parseLong(range.group(2)));
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
         }
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
         ex.getResponseHeaders().set("ETag", "\"" + sha1(file) + "\"");
-        ex.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+        ex.sendResponseHeaders(partial ? 206 : 200, to + 1 - from);
         try (OutputStream out = ex.getResponseBody()) {
-            for (int at = from; at < file.length; at += 8192) {
-                out.write(file, at, Math.min(8192, file.length - at));
+            for (int at = from; at <= to; at += 8192) {
+                out.write(file, at, Math.min(8192, to + 1 - at));
                 out.flush();
                 Thread.sleep(50);
             }

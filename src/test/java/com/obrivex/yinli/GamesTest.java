@@ -172,8 +172,20 @@ public class GamesTest extends AppTest {
         return host.foreignIntents().stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().get();
     }
 
+    /** Adds the row's percent to the list when it changed, and returns the last one shown. */
+    private static int percent(View button, List<Integer> shown) {
+        String text = ((TextView) button.findViewById(R.id.game_down_percent)).getText().toString();
+        if (text.matches("-?\\d+%")) {
+            int percent = Integer.parseInt(text.substring(0, text.length() - 1));
+            if (shown.isEmpty() || shown.get(shown.size() - 1) != percent) {
+                shown.add(percent);
+            }
+        }
+        return shown.isEmpty() ? -1 : shown.get(shown.size() - 1);
+    }
+
     @Test
-    public void downloadPausesResumesAndGoesToTheInstaller() {
+    public void downloadPausesResumesAndGoesToTheInstaller() throws Exception {
         startApp();
         login();
         host.network(true);
@@ -187,14 +199,29 @@ public class GamesTest extends AppTest {
         host.waitFor("the download", () -> game.getApkStatus() == ApkStatus.DOWLOADING);
         assertEquals(View.VISIBLE, button.findViewById(R.id.game_down_layout).getVisibility());
         host.settle(Duration.ofMillis(1100));
+        List<Integer> shown = new java.util.ArrayList<>();
+        assertTrue(percent(button, shown) > 0);
         click(button);
         host.waitFor("the pause", () -> game.getApkStatus() == ApkStatus.PAUSE);
         assertEquals("已暂停", ((TextView) button.findViewById(R.id.game_down_percent)).getText().toString());
+        int paused = shown.get(shown.size() - 1);
         host.settle(Duration.ofMillis(1100));
         click(button);
+        host.waitFor("the installer", () -> percent(button, shown) >= 0 && host.foreignIntents().stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())));
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue("percents shown " + shown, shown.get(i - 1) <= shown.get(i) && shown.get(i) <= 100);
+        }
+        assertTrue("percents shown " + shown, shown.get(0) >= 0 && shown.get(shown.size() - 1) > paused);
+        List<JsonObject> requests = server.records("download");
+        String resumed = requests.get(requests.size() - 1).get("range").getAsString();
+        assertTrue(resumed, resumed.matches("bytes=[1-9]\\d*-"));
         Intent install = installerIntent();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("com.example.starfleet.apk"));
+        try (java.io.InputStream apk = host.top().getContentResolver().openInputStream(install.getData())) {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1").digest(apk.readAllBytes());
+            assertEquals(game.getPackages().getSha1(), String.format("%040x", new java.math.BigInteger(1, digest)));
+        }
     }
 
     @Test

@@ -39,7 +39,7 @@ import server.BackendServer;
 
 /**
  * Plays Android's part for the app under Robolectric: starts the backend stand-in and points the
- * app's domain setting at it, grants the storage permission, runs the services that the app
+ * app's domain setting at it, grants the storage permission and its room, runs the services that the app
  * starts or binds, opens the activities that it starts (the top one resumed), and runs the main
  * looper on the real clock. Intents for other apps are kept for a look.
  */
@@ -68,6 +68,8 @@ public final class Host {
         ShadowApplication shadowApp = shadowOf(app);
         // a fresh device: the VPN is not yet allowed
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(new Intent());
+        // and its storage has room (1 GiB in 4 KiB blocks)
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 262144, 262144, 262144);
         shadowApp.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Service downloads = service(FileDownloadService.SharedMainProcessService.class, new Intent()).get();
         shadowApp.setComponentNameAndServiceForBindService(
