@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.obrivex.yinli.bean.AreaBean;
 import com.obrivex.yinli.manager.GameManager;
 import com.obrivex.yinli.manager.SettingsStore;
 import com.obrivex.yinli.manager.UserStore;
@@ -29,6 +31,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class SpeedTest extends AppTest {
 
@@ -184,6 +187,7 @@ public class SpeedTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void internationalGameSpeedsUpInTheAreaChosen() {
         host.installApp("com.example.wildhunter", "1.4.2");
         startApp();
@@ -201,21 +205,25 @@ public class SpeedTest extends AppTest {
             sheet = (View) sheet.getParent();
         }
         click(sheet);
-        // the area icon: every area on a wheel; the one picked is chosen in the sheet
+        // the area icon: every area on a wheel; the one picked, here one the game does not list,
+        // is the only one chosen in the sheet
         click(host.top().findViewById(R.id.iconView));
         host.waitFor("the areas", () -> GameManager.getInstance().getGameAreas() != null);
         click(button.findViewById(R.id.game_select_area));
         View wheel = dialog("game_area").getView().findViewById(R.id.wheelPicker);
         long t = android.os.SystemClock.uptimeMillis();
         float row = wheel.getHeight() / 5f;
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 3 * row, 0));
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, row, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 4.5f * row, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, row / 2, 0));
         click(dialog("game_area").getView().findViewById(R.id.confirm_text));
         host.waitFor("the sheet", () -> host.top().findViewById(R.id.confirm_button) != null);
+        RecyclerView offered = host.top().findViewById(R.id.recyclerview);
+        assertEquals(List.of("美服"), ((BaseQuickAdapter<AreaBean, ?>) offered.getAdapter()).getData().stream()
+                .filter(AreaBean::isSelected).map(AreaBean::getName).collect(Collectors.toList()));
         click(host.top().findViewById(R.id.confirm_button));
         connected();
         host.waitFor("the speed-up log", () -> GameManager.getInstance().getLogId() > 0);
-        assertEquals("日本01", last(server.records("speed_log")).get("line_name").getAsString());
+        assertEquals("美国01", last(server.records("speed_log")).get("line_name").getAsString());
         assertTrue(ShadowVpnBuilder.tun.contains("allowed com.example.wildhunter"));
     }
 

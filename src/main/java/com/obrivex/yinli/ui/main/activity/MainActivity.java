@@ -105,7 +105,8 @@ public class MainActivity extends BaseActivity<TabsBinding> {
     private void onAreaPicked(AreaBean area) {
         if (areaGame != null) {
             areaGame.setArea(area.getName());
-            new LineDialogFragment(this, areaGame.getAreas(), areaGame).show();
+            // the sheet offers the wheel's areas, so the one picked is in it
+            new LineDialogFragment(this, GameManager.getInstance().getGameAreas(), areaGame).show();
             areaGame = null;
         }
     }
