@@ -178,10 +178,11 @@ public class BackendServer {
             } else if (path.startsWith("/images/")) {
                 send(ex, 200, "image/png", image(path.substring(8)));
             } else if (path.startsWith("/files/")) {
+                String name = path.substring(7);
                 synchronized (this) {
-                    keep("download", Map.of("file", path.substring(7), "range", String.valueOf(header(ex, "Range"))), "file", "range");
+                    keep("download", Map.of("file", name, "range", String.valueOf(header(ex, "Range"))), "file", "range");
                 }
-                byte[] file = file(path.substring(7));
+                byte[] file = file(name);
                 if (file == null) {
                     send(ex, 404, "text/plain", new byte[0]);
                 } else {
@@ -727,12 +728,14 @@ public class BackendServer {
         }
     }
 
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+
     /**
      * Sends a file as a network would, a piece at a time; a "Range: bytes=a-b" or "bytes=a-"
      * request gets 206 with just those bytes.
      */
     private static void download(HttpExchange ex, byte[] file) throws IOException {
-        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        Matcher range = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
         int from = 0;
         int to = file.length - 1;
         boolean partial = range.matches();

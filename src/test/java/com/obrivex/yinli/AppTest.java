@@ -130,6 +130,15 @@ public abstract class AppTest {
         throw new AssertionError("no tile " + name);
     }
 
+    /** Long-presses the first of my games on the main screen and confirms its removal. */
+    protected void removeFirstOfMyGames() {
+        RecyclerView list = host.top().findViewById(R.id.myGameList);
+        host.waitFor("a game", () -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        host.settle(Duration.ofMillis(100));
+        click(dialog("game_delete").getView().findViewById(R.id.secondary_text));
+    }
+
     protected void click(View view) {
         view.performClick();
         host.settle(java.time.Duration.ofMillis(50));

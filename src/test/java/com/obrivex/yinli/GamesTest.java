@@ -66,9 +66,7 @@ public class GamesTest extends AppTest {
         startApp();
         host.waitFor("my games", () -> myGames().findViewHolderForAdapterPosition(1) != null);
         String first = GameManager.getInstance().getSpeedGames().get(0).getGameName();
-        myGames().findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        host.settle(Duration.ofMillis(100));
-        click(dialog("game_delete").getView().findViewById(R.id.secondary_text));
+        removeFirstOfMyGames();
         assertEquals(1, GameManager.getInstance().getSpeedGames().size());
         assertFalse(first.equals(GameManager.getInstance().getSpeedGames().get(0).getGameName()));
         host.waitFor("the list without it", () -> myGames().getAdapter().getItemCount() == 2);
@@ -167,8 +165,12 @@ public class GamesTest extends AppTest {
         host.waitFor("the thanks", () -> "反馈成功".equals(toast()));
     }
 
+    private boolean installerAsked() {
+        return host.foreignIntents().stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction()));
+    }
+
     private Intent installerIntent() {
-        host.waitFor("the installer", () -> host.foreignIntents().stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())));
+        host.waitFor("the installer", this::installerAsked);
         return host.foreignIntents().stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().get();
     }
 
@@ -207,7 +209,10 @@ public class GamesTest extends AppTest {
         int paused = shown.get(shown.size() - 1);
         host.settle(Duration.ofMillis(1100));
         click(button);
-        host.waitFor("the installer", () -> percent(button, shown) >= 0 && host.foreignIntents().stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())));
+        host.waitFor("the installer", () -> {
+            percent(button, shown);
+            return installerAsked();
+        });
         for (int i = 1; i < shown.size(); i++) {
             assertTrue("percents shown " + shown, shown.get(i - 1) <= shown.get(i) && shown.get(i) <= 100);
         }

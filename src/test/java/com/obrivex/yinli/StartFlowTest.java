@@ -113,10 +113,7 @@ public class StartFlowTest extends AppTest {
         host.waitFor("the main screen", () -> host.top() instanceof MainActivity);
         androidx.recyclerview.widget.RecyclerView list = host.top().findViewById(R.id.myGameList);
         for (int left = 1; left >= 0; left--) {
-            host.waitFor("a game", () -> list.findViewHolderForAdapterPosition(0) != null);
-            list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-            host.settle(Duration.ofMillis(100));
-            click(dialog("game_delete").getView().findViewById(R.id.secondary_text));
+            removeFirstOfMyGames();
             assertEquals(left, GameManager.getInstance().getSpeedGames().size());
         }
         host.waitFor("the empty view", () -> list.findViewById(R.id.to_game_speed) != null);
