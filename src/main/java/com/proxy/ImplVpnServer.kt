@@ -31,6 +31,13 @@ class ImplVpnServer : VpnService() {
             // A missing extra throws here, because the cast is to a non-null type.
             val config = intent.getSerializableExtra("proxy_config") as ProxyConfig
 
+            // A plugin still running is stopped before the next takes its place, so its tunnel and
+            // threads end with it; what it reports after that is dropped.
+            baseVpnPlugin?.let {
+                baseVpnPlugin = null
+                it.stopPoxy()
+            }
+
             when (config.vpnType) {
                 VpnType.SOCKS -> {
                     baseVpnPlugin = SocksPlugin()
@@ -46,9 +53,13 @@ class ImplVpnServer : VpnService() {
             }
 
             // State changes are sent as "com.proxy.vpn.change.state" broadcasts carrying state and
-            // error extras.
+            // error extras, while the plugin is the current one.
+            val plugin = baseVpnPlugin
             baseVpnPlugin?.initPlugin(config, this, object : VpnCallback {
                 override fun updateState(connectState: ProxyState, error: VpnError) {
+                    if (plugin !== baseVpnPlugin) {
+                        return
+                    }
                     val intent = Intent()
                     intent.action = "com.proxy.vpn.change.state"
                     intent.putExtra("connect_state", connectState)
@@ -61,7 +72,9 @@ class ImplVpnServer : VpnService() {
         }
 
         if (intent.action == "com.proxy.vpn.stop") {
+            // Reports its stop, then is no longer current, so a later start does not stop it again.
             baseVpnPlugin?.stopPoxy()
+            baseVpnPlugin = null
         }
         // START_REDELIVER_INTENT makes Android resend the last intent after the process is killed.
         return Service.START_REDELIVER_INTENT

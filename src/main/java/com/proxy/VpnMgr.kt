@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.VpnService
 import android.os.Build
+import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.LogUtils
@@ -62,11 +63,12 @@ object VpnMgr {
         val vpnFilter = IntentFilter()
         vpnFilter.addAction(VpnCommon.ACTION_VPN_CHANGE_STATE)
         vpnFilter.addAction(VpnCommon.ACTION_REQ_VPN_PERMISSION)
-        // From Android 13 the not-exported flag keeps other apps' broadcasts out.
+        // The not-exported flag keeps other apps' broadcasts out; before Android 13 ContextCompat
+        // does it with the app's own signature permission (declared in the manifest).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AppUtil.getApp().registerReceiver(mSoVpnPermissionReceiver, vpnFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            AppUtil.getApp().registerReceiver(mSoVpnPermissionReceiver, vpnFilter)
+            ContextCompat.registerReceiver(AppUtil.getApp(), mSoVpnPermissionReceiver, vpnFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 

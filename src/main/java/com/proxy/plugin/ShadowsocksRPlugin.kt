@@ -33,10 +33,11 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
         Ssrclient.setCallBack(this)//设置新建网卡的接口
         Ssrclient.setDebug(true)
         Ssrclient.setMethod("aes-128-ctr")
-        Ssrclient.setHostname("203.0.113.10")
-        Ssrclient.setPort("2333")
+        // The server, port and password are the config's; it names no method, protocol or obfs.
+        Ssrclient.setHostname(config.serverAddress)
+        Ssrclient.setPort(config.serverPort)
         Ssrclient.setProtocol("auth_aes128_sha1")
-        Ssrclient.setPassword("YOUR_SSR_PASSWORD")
+        Ssrclient.setPassword(config.password)
         Ssrclient.setObfs("plain")
         LogUtils.d(Ssrclient.getHostname())
     }
@@ -59,7 +60,10 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
 
     override fun onStop(): Long {
         LogUtils.d("sss")
-        mTunInterface.close()
+        // The tun is set only once established; a stop before that, or after it failed, has none.
+        if (::mTunInterface.isInitialized) {
+            mTunInterface.close()
+        }
         mSoService.get()!!.stopSelf()
         return 0
     }
@@ -71,7 +75,9 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
 
     override fun stopPoxy() {
         Ssrclient.stopProxy()
-        mTunInterface.close()
+        if (::mTunInterface.isInitialized) {
+            mTunInterface.close()
+        }
         mSoService.get()!!.stopSelf()
     }
 
@@ -126,16 +132,19 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
 
             LogUtils.i("sockPath = $sockPath")
             // Delays double each try: 1, 2, 4, 8, 16 s, so up to 31 s of waiting in all.
+            var handedOver = false
             for (i in 0..4) {
                 try {
                     sleep(1000L shl i) //每次重试延迟加倍
-                    val clientSocket = LocalSocket() //建立连接的socket
-                    clientSocket.connect(LocalSocketAddress(sockPath, LocalSocketAddress.Namespace.FILESYSTEM))
-                    // The descriptor is sent along with the next write, so break only follows a
-                    // successful write.
-                    clientSocket.setFileDescriptorsForSend(arrayOf(vpnFileDescriptor)) //传递io
-                    val outputStream = clientSocket.outputStream
-                    outputStream.write(42)
+                    LocalSocket().use { clientSocket -> //建立连接的socket，每次用完即关
+                        clientSocket.connect(LocalSocketAddress(sockPath, LocalSocketAddress.Namespace.FILESYSTEM))
+                        // The descriptor is sent along with the next write, so break only follows a
+                        // successful write.
+                        clientSocket.setFileDescriptorsForSend(arrayOf(vpnFileDescriptor)) //传递io
+                        val outputStream = clientSocket.outputStream
+                        outputStream.write(42)
+                    }
+                    handedOver = true
                     break  //不抛出异常则说不异常，错误则进入异常
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
@@ -143,7 +152,12 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
                     e.printStackTrace() // socks 还没创建
                 }
             }
-            mVpnCallback.updateState(ProxyState.CONNECTED)
+            // Connected only once the tun has been handed over; otherwise no traffic can flow.
+            if (handedOver) {
+                mVpnCallback.updateState(ProxyState.CONNECTED)
+            } else {
+                mVpnCallback.updateState(ProxyState.INVALID, VpnError(1, "网卡传递失败"))
+            }
         }
     }
 
@@ -156,7 +170,7 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
         override fun run() {
             super.run()
             val cmd = ("""
-                 ${Utils.getApp().applicationInfo.nativeLibraryDir}/libtun2socks.so --netif-ipaddr 26.26.26.2 --netif-netmask 255.255.255.252 --socks-server-addr 192.168.2.239:10808 --tunmtu 1500 --loglevel debug --enable-udprelay --sock-path ${Utils.getApp().filesDir.path.replace("files", "")}sock_path                
+                 ${Utils.getApp().applicationInfo.nativeLibraryDir}/libtun2socks.so --netif-ipaddr 26.26.26.2 --netif-netmask 255.255.255.252 --socks-server-addr 127.0.0.1:10808 --tunmtu 1500 --loglevel debug --enable-udprelay --sock-path ${Utils.getApp().filesDir.path.replace("files", "")}sock_path                
             """).trimIndent()
             LogUtils.d("cmd = $cmd")
             val execCmd = ShellUtils.execCmd(cmd, false)

@@ -29,7 +29,10 @@ class SocksPlugin : BaseVpnPlugin() {
 
     override fun stopPoxy() {
         Ssrclient.stopProxy()
-        mTunInterface.close()
+        // The tun is set only once established; a stop before that, or after it failed, has none.
+        if (::mTunInterface.isInitialized) {
+            mTunInterface.close()
+        }
         mSoService.get()!!.stopSelf()
     }
 
@@ -83,16 +86,19 @@ class SocksPlugin : BaseVpnPlugin() {
 
             LogUtils.i("sockPath = $sockPath")
             // Delays double each try: 1, 2, 4, 8, 16 s, up to 31 s in all.
+            var handedOver = false
             for (i in 0..4) {
                 try {
                     sleep(1000L shl i) //每次重试延迟加倍
-                    val clientSocket = LocalSocket() //建立连接的socket
-                    clientSocket.connect(LocalSocketAddress(sockPath, LocalSocketAddress.Namespace.FILESYSTEM))
-                    // The descriptor is sent with the next write, so break only follows a
-                    // successful write.
-                    clientSocket.setFileDescriptorsForSend(arrayOf(vpnFileDescriptor)) //传递io
-                    val outputStream = clientSocket.outputStream
-                    outputStream.write(42)
+                    LocalSocket().use { clientSocket -> //建立连接的socket，每次用完即关
+                        clientSocket.connect(LocalSocketAddress(sockPath, LocalSocketAddress.Namespace.FILESYSTEM))
+                        // The descriptor is sent with the next write, so break only follows a
+                        // successful write.
+                        clientSocket.setFileDescriptorsForSend(arrayOf(vpnFileDescriptor)) //传递io
+                        val outputStream = clientSocket.outputStream
+                        outputStream.write(42)
+                    }
+                    handedOver = true
                     break  //不抛出异常则说不异常，错误则进入异常
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
@@ -100,7 +106,12 @@ class SocksPlugin : BaseVpnPlugin() {
                     e.printStackTrace() // socks 还没创建
                 }
             }
-            mVpnCallback.updateState(ProxyState.CONNECTED)
+            // Connected only once the tun has been handed over; otherwise no traffic can flow.
+            if (handedOver) {
+                mVpnCallback.updateState(ProxyState.CONNECTED)
+            } else {
+                mVpnCallback.updateState(ProxyState.INVALID, VpnError(1, "网卡传递失败"))
+            }
         }
     }
 

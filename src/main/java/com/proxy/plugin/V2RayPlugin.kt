@@ -77,7 +77,10 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
     }
 
     override fun shutdown(): Long {
-        mTunInterface.close()
+        // The tun is set only once established; a stop before that, or after it failed, has none.
+        if (::mTunInterface.isInitialized) {
+            mTunInterface.close()
+        }
         mSoService.get()?.stopSelf()
         return 0
     }
@@ -105,7 +108,9 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
             mV2RayPoint.stopLoop()
             mVpnCallback.updateState(ProxyState.DISCONNECTED)
         }
-        mTunInterface.close()
+        if (::mTunInterface.isInitialized) {
+            mTunInterface.close()
+        }
         mSoService.get()!!.stopSelf()
     }
 
@@ -131,22 +136,26 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
             ).absolutePath
 
             // Hand the tun descriptor to the native side, retrying with growing delays
+            var handedOver = false
             for (i in 0..4) {
                 try {
                     // Waits before every attempt, doubling each time (1, 2, 4, 8, 16 s), so five
                     // attempts can take up to 31 s in all.
                     sleep(1000L shl i)
-                    val socket = LocalSocket()
-                    socket.connect(
-                        LocalSocketAddress(
-                            vpnFd,
-                            LocalSocketAddress.Namespace.FILESYSTEM
+                    // Closed after each attempt, whether it fails or succeeds.
+                    LocalSocket().use { socket ->
+                        socket.connect(
+                            LocalSocketAddress(
+                                vpnFd,
+                                LocalSocketAddress.Namespace.FILESYSTEM
+                            )
                         )
-                    )
-                    socket.setFileDescriptorsForSend(arrayOf(tunFd))
-                    // The descriptor set above travels as ancillary data with this single byte; it
-                    // is not sent without a data write.
-                    socket.outputStream.write(42)
+                        socket.setFileDescriptorsForSend(arrayOf(tunFd))
+                        // The descriptor set above travels as ancillary data with this single byte; it
+                        // is not sent without a data write.
+                        socket.outputStream.write(42)
+                    }
+                    handedOver = true
                     break
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
@@ -154,7 +163,12 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
                     e.printStackTrace()
                 }
             }
-            mVpnCallback.updateState(ProxyState.CONNECTED)
+            // Connected only once the tun has been handed over; otherwise no traffic can flow.
+            if (handedOver) {
+                mVpnCallback.updateState(ProxyState.CONNECTED)
+            } else {
+                mVpnCallback.updateState(ProxyState.INVALID, error = VpnError(1, "网卡传递失败"))
+            }
         }
     }
 

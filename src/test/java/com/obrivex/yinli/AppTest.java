@@ -56,6 +56,9 @@ public abstract class AppTest {
         // the apps listed at this start only, not those of the tests before
         com.obrivex.yinli.manager.SettingsStore.getInstance().pendingItems.clear();
         clear(GameManager.getInstance(), "installedApps");
+        ShadowVpnBuilder.refusals = 0;
+        ShadowVpnBuilder.established.clear();
+        ShadowLocalSocket.unreachable = false;
         host = new Host();
         server = Host.server();
     }

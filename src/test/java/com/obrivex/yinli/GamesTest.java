@@ -144,6 +144,28 @@ public class GamesTest extends AppTest {
     }
 
     @Test
+    public void aSearchRowNowShowingAnotherGameIsLeftToItWhenTheFirstOnesDownloadEnds() {
+        startApp();
+        login();
+        host.network(false);
+        click(host.top().findViewById(R.id.tab_games));
+        click(host.top().findViewById(R.id.iconSearch));
+        SearchActivity search = (SearchActivity) host.top();
+        RecyclerView list = search.findViewById(R.id.recyclerList);
+        search(search, "幻境");
+        host.waitFor("the result", () -> "幻境传说".equals(games(list).get(0).getGameName()) && list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_download));
+        click(dialog("game_down_4g_tip").getView().findViewById(R.id.subtitleText));
+        // while it downloads, another search shows another game in the row
+        search(search, "漂移");
+        host.waitFor("the other result", () -> "极速漂移".equals(games(list).get(0).getGameName()) && list.findViewHolderForAdapterPosition(0) != null);
+        installerIntent();
+        View button = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_download);
+        assertEquals(View.VISIBLE, button.findViewById(R.id.game_down).getVisibility());
+        assertEquals(View.GONE, button.findViewById(R.id.game_installing).getVisibility());
+    }
+
+    @Test
     public void requestingAGameThatIsNotListedReachesTheServer() {
         SearchActivity search = openSearch();
         search(search, "没有这个游戏");
@@ -239,6 +261,10 @@ public class GamesTest extends AppTest {
         click(dialog("game_down_4g_tip").getView().findViewById(R.id.subtitleText));
         Intent install = installerIntent();
         assertTrue(install.getData().getPath().endsWith("com.example.mirageland.apk"));
+        // the closed screen's progress bars no longer redraw
+        host.close();
+        host.waitFor("the progress bars' threads to end", () -> Thread.getAllStackTraces().values().stream().noneMatch(
+                stack -> java.util.Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("com.obrivex.yinli.view.") && f.getMethodName().equals("run"))));
     }
 
     @Test

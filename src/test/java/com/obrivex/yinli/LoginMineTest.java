@@ -189,6 +189,13 @@ public class LoginMineTest extends AppTest {
         ((EditText) bind.findViewById(R.id.secondInput)).setText(phone);
         click(bind.findViewById(R.id.view6));
         host.waitFor("the code field", () -> bind.findViewById(R.id.panelOne).getVisibility() == View.VISIBLE);
+        // once the countdown ends, a second code: it shows once, with one countdown
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        click(bind.findViewById(R.id.textOne));
+        host.waitFor("the second code", () -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        host.settle(Duration.ofMillis(500));
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
         ((EditText) bind.findViewById(R.id.view5)).setText(server.smsCode(phone, "bind"));
         click(bind.findViewById(R.id.view6));
         host.waitFor("the binding", bind::isFinishing);

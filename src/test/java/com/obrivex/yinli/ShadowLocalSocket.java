@@ -21,10 +21,15 @@ import java.nio.channels.SocketChannel;
  */
 @Implements(LocalSocket.class)
 public class ShadowLocalSocket {
+    /** While set, no unix socket is there to connect to, as when the native side never made it. */
+    public static volatile boolean unreachable;
     private SocketChannel channel;
 
     @Implementation
     protected void connect(LocalSocketAddress endpoint) throws IOException {
+        if (unreachable) {
+            throw new IOException("no socket at " + endpoint.getName());
+        }
         channel = SocketChannel.open(StandardProtocolFamily.UNIX);
         channel.connect(UnixDomainSocketAddress.of(java.nio.file.Path.of(endpoint.getName()).toRealPath()));
     }

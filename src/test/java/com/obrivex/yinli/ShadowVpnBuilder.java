@@ -19,6 +19,10 @@ import java.util.List;
 public class ShadowVpnBuilder {
     /** The last tun established: its addresses, routes, DNS servers and allowed apps. */
     public static final List<String> tun = new ArrayList<>();
+    /** Each tun established, in turn. */
+    public static final List<ParcelFileDescriptor> established = new ArrayList<>();
+    /** How many of the next establish calls the system refuses, as without the VPN right. */
+    public static volatile int refusals;
     private final List<String> asked = new ArrayList<>();
 
     @Implementation
@@ -54,11 +58,19 @@ public class ShadowVpnBuilder {
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
         synchronized (tun) {
+            if (refusals > 0) {
+                refusals--;
+                return null;
+            }
             tun.clear();
             tun.addAll(asked);
         }
         File file = File.createTempFile("tun", null);
         file.deleteOnExit();
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+        synchronized (tun) {
+            established.add(descriptor);
+        }
+        return descriptor;
     }
 }

@@ -23,13 +23,16 @@ import com.obrivex.yinli.ui.main.activity.MainActivity;
 import com.obrivex.yinli.ui.mine.activity.IssueActivity;
 import com.obrivex.yinli.ui.speed.activity.SpeedActivity;
 import com.obrivex.yinli.ui.web.activity.UrlWebActivity;
+import com.proxy.ProxyConfig;
 import com.proxy.ProxyState;
 import com.proxy.VpnActivity;
 import com.proxy.VpnMgr;
+import com.proxy.VpnType;
 
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -58,7 +61,7 @@ public class SpeedTest extends AppTest {
         return (SpeedActivity) host.top();
     }
 
-    private static JsonObject last(List<JsonObject> list) {
+    private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
     }
 
@@ -127,6 +130,9 @@ public class SpeedTest extends AppTest {
         host.waitFor("the row's time", () -> button.findViewById(R.id.game_time).getVisibility() == View.VISIBLE);
         click(button);
         host.waitFor("the session", () -> host.top() instanceof SpeedActivity);
+        // opened on a running session, it stays past the 30 s given to a new one to connect
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(host.top().isFinishing());
         stop((SpeedActivity) host.top());
         assertEquals("", GameManager.currentGameId);
         host.waitFor("the row's speed button", () -> tile(hot, "泡泡射手").findViewById(R.id.game_speed).getVisibility() == View.VISIBLE);
@@ -265,5 +271,119 @@ public class SpeedTest extends AppTest {
         host.waitFor("the error", () -> host.top() instanceof MainActivity);
         assertEquals("连接出错,请重新连接", toast());
         assertEquals(logs, server.records("speed_log").size());
+    }
+
+    @Test
+    public void aSecondStartEndsTheFirstTunnelAndAStopAfterARefusedTunStillStops() {
+        startApp();
+        SpeedActivity speed = speed(library(0), "泡泡射手");
+        closeHint();
+        android.os.ParcelFileDescriptor first = last(ShadowVpnBuilder.established);
+        // the app starts the proxy again while it runs, as the area sheet of another game does
+        VpnMgr.INSTANCE.startProxy();
+        host.waitFor("the second tunnel", () -> ShadowVpnBuilder.established.size() == 2);
+        host.waitFor("the hint again", () -> dialog("speed_help") != null);
+        assertFalse(first.getFileDescriptor().valid());
+        assertEquals(ProxyState.CONNECTED, GameManager.proxyState);
+        assertTrue(host.top() == speed && !speed.isFinishing());
+        closeHint();
+        // a start whose tunnel the system refuses ends in the error; the stop then still stops
+        ShadowVpnBuilder.refusals = 1;
+        VpnMgr.INSTANCE.startProxy();
+        host.waitFor("the error", () -> GameManager.proxyState == ProxyState.INVALID && host.top() instanceof MainActivity);
+        assertEquals("加速出错，请重新加速", toast());
+        assertFalse(last(ShadowVpnBuilder.established).getFileDescriptor().valid());
+        VpnMgr.INSTANCE.stopProxy();
+        host.waitFor("the stop", () -> GameManager.proxyState == ProxyState.DISCONNECTED);
+    }
+
+    @Test
+    public void aTunnelNeverHandedToTheCoreEndsInTheError() {
+        startApp();
+        RecyclerView hot = library(0);
+        ShadowLocalSocket.unreachable = true;
+        click(tile(hot, "泡泡射手").findViewById(R.id.tv_download));
+        host.waitFor("the VPN consent", () -> host.top() instanceof VpnActivity && !host.top().isFinishing());
+        host.answerVpnConsent(true);
+        // five tries, 1 + 2 + 4 + 8 + 16 s apart
+        host.settle(Duration.ofSeconds(31));
+        host.waitFor("the error", () -> GameManager.proxyState == ProxyState.INVALID);
+        assertEquals("加速出错，请重新加速", toast());
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    /** Starts the proxy of the type through VpnMgr, as the app does, and gives each state it reports. */
+    private List<ProxyState> startProxy(VpnType type, List<ProxyState> states) {
+        ProxyConfig config = VpnMgr.INSTANCE.getProxyConfig();
+        config.setVpnType(type);
+        config.setServerAddress("127.0.0.1");
+        config.setServerPort("1080");
+        config.setPassword("secret");
+        int before = states.size();
+        VpnMgr.INSTANCE.startProxy();
+        host.settle(Duration.ofMillis(200));
+        if (host.top() instanceof VpnActivity) {
+            host.answerVpnConsent(true);
+        }
+        host.settle(Duration.ofSeconds(ShadowLocalSocket.unreachable ? 32 : 0));
+        host.waitFor("a state", () -> states.size() > before);
+        return new ArrayList<>(states.subList(before, states.size()));
+    }
+
+    @Test
+    public void socksAndSsrProxiesFollowTheirConfigAndReportAFailedTunnelAsSuch() {
+        startApp();
+        List<ProxyState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        VpnMgr.INSTANCE.setVpnCallback((state, error) -> states.add(state));
+        for (VpnType type : new VpnType[]{VpnType.SOCKS, VpnType.SHADOWSOCKS_R}) {
+            // the system refuses the tunnel: the error, and a stop that still stops
+            ShadowVpnBuilder.refusals = 1;
+            assertEquals(List.of(ProxyState.INVALID), startProxy(type, states));
+            VpnMgr.INSTANCE.stopProxy();
+            host.settle(Duration.ofMillis(100));
+            // the tunnel is made but tun2socks never makes its socket: the error, not connected
+            ShadowLocalSocket.unreachable = true;
+            assertEquals(List.of(ProxyState.INVALID), startProxy(type, states));
+            ShadowLocalSocket.unreachable = false;
+            VpnMgr.INSTANCE.stopProxy();
+            host.settle(Duration.ofMillis(100));
+            assertFalse(last(ShadowVpnBuilder.established).getFileDescriptor().valid());
+        }
+        // the ShadowsocksR client is given the config's server
+        assertEquals("127.0.0.1", ssrclient.Ssrclient.getHostname());
+    }
+
+    @Test
+    public void anAreaSheetOfAGameSpedUpInItsZoneStartsWithAnAreaChosen() {
+        host.installApp("com.example.wildhunter", "1.4.2");
+        startApp();
+        RecyclerView hot = library(0);
+        // sped up from its button, the game keeps its zone as its area
+        stop(speed(hot, "荒野猎手"));
+        View button = tile(hot, "荒野猎手").findViewById(R.id.tv_download);
+        host.waitFor("the area label", () -> button.findViewById(R.id.game_area_layout).getVisibility() == View.VISIBLE);
+        click(button.findViewById(R.id.game_area));
+        host.waitFor("the sheet", () -> host.top().findViewById(R.id.confirm_button) != null);
+        @SuppressWarnings("unchecked")
+        List<AreaBean> offered = ((BaseQuickAdapter<AreaBean, ?>) ((RecyclerView) host.top().findViewById(R.id.recyclerview)).getAdapter()).getData();
+        assertEquals(1, offered.stream().filter(AreaBean::isSelected).count());
+        click(host.top().findViewById(R.id.confirm_button));
+        connected();
+        assertEquals(offered.get(0).getName(), GameManager.getInstance().getSpeedGames().get(0).getArea());
+    }
+
+    @Test
+    public void anAreaConfirmedLoggedOutAsksForTheLoginFirst() {
+        host.installApp("com.example.wildhunter", "1.4.2");
+        startApp();
+        View button = tile(libraryPage(0), "荒野猎手").findViewById(R.id.tv_download);
+        click(button.findViewById(R.id.game_area));
+        host.waitFor("the sheet", () -> host.top().findViewById(R.id.confirm_button) != null);
+        click(host.top().findViewById(R.id.confirm_button));
+        host.waitFor("the login", () -> host.top() instanceof com.obrivex.yinli.ui.login.activity.LoginActivity);
+        host.settle(Duration.ofMillis(300));
+        assertTrue(host.top() instanceof com.obrivex.yinli.ui.login.activity.LoginActivity);
+        // no session was begun
+        assertEquals(ProxyState.DISCONNECTED, GameManager.proxyState);
     }
 }

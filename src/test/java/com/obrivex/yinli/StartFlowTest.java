@@ -85,6 +85,19 @@ public class StartFlowTest extends AppTest {
     }
 
     @Test
+    public void anUpdateWhoseFileIsGoneIsNotInstalled() {
+        server.publishUpdate("2.0.0", "修复若干问题", true);
+        acceptAgreement();
+        host.waitFor("the update", () -> dialog("app_update") != null);
+        // withdrawn before the download: the file answers 404
+        server.publishUpdate(null, null, false);
+        click(dialog("app_update").getView().findViewById(R.id.action_text));
+        host.waitFor("the download", () -> !server.records("download").isEmpty());
+        host.settle(Duration.ofMillis(500));
+        assertTrue(host.foreignIntents().isEmpty());
+    }
+
+    @Test
     public void optionalUpdateCanBeSkipped() {
         server.publishUpdate("2.0.0", "新增线路", false);
         acceptAgreement();

@@ -25,6 +25,6 @@ public abstract class AbstractCheckItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;
         this.imageView = imageView;
-        this.textView = textView0;
+        this.textView = textView;
     }
 }

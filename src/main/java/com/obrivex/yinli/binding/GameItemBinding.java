@@ -36,7 +36,7 @@ public abstract class GameItemBinding extends ViewDataBinding {
         this.characterText = characterText;
         this.iconView = imageView;
         this.statusView = statusText;
-        this.timeView = playerText;
+        this.timeView = characterText;
     }
     /**
      * Implementations register the bean for change tracking before storing it, then schedule a

@@ -1,9 +1,12 @@
 package com.obrivex.yinli.common;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Events between screens: one LiveData per key, made on first use. An observer gets the last value
@@ -12,6 +15,7 @@ import java.util.Map;
 public class LiveDataBus {
     private static final LiveDataBus INSTANCE = new LiveDataBus();
     private final Map<String, MutableLiveData<Object>> bus = new HashMap<>();
+    private final Map<Object, Map<String, Observer<?>>> rowObservers = new WeakHashMap<>();
 
     public static LiveDataBus get() {
         return INSTANCE;
@@ -29,5 +33,23 @@ public class LiveDataBus {
     @SuppressWarnings("unchecked")
     public <T> MutableLiveData<T> with(String key, Class<T> type) {
         return (MutableLiveData<T>) (MutableLiveData<?>) with(key);
+    }
+
+    /**
+     * Observes the key for a list row (its holder): the observer that the row's earlier bind left
+     * on the key goes, so a reused row follows only the item it shows now.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> void observe(Object row, String key, Class<T> type, LifecycleOwner owner, Observer<T> observer) {
+        Map<String, Observer<?>> observers = rowObservers.get(row);
+        if (observers == null) {
+            observers = new HashMap<>();
+            rowObservers.put(row, observers);
+        }
+        Observer<T> old = (Observer<T>) observers.put(key, observer);
+        if (old != null) {
+            with(key, type).removeObserver(old);
+        }
+        with(key, type).observe(owner, observer);
     }
 }

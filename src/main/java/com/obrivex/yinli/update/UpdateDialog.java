@@ -68,8 +68,8 @@ public class UpdateDialog extends BasesDialogFragemnt<ProgressCardBinding> {
     private void downloadApk(String apkFileUrl,String filePath,String fileName) {
         OkHttpClient client = new OkHttpClient();
         OkHttpClient.Builder builder = client.newBuilder();
-        client = builder.connectTimeout(500, TimeUnit.MILLISECONDS)
-                .readTimeout(500, TimeUnit.MILLISECONDS).build();
+        client = builder.connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS).build();
         Request.Builder request = new Request.Builder();
         request.url(apkFileUrl);
         request.addHeader("Connection", "close");
@@ -85,6 +85,12 @@ public class UpdateDialog extends BasesDialogFragemnt<ProgressCardBinding> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error status has no apk in its body: nothing is saved or installed
+                if (!response.isSuccessful()) {
+                    response.close();
+                    LogUtils.e("download failed: " + response.code());
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;

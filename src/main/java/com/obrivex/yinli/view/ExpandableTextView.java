@@ -27,6 +27,8 @@ public class ExpandableTextView extends LinearLayout {
     boolean needsMeasure = true;
     boolean expanded = false;
     private Context context;
+    private Thread animation;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> updateCollapsedState();
 
     /**
      * Animation threads post here because maxLines and the button may only be changed on the UI
@@ -86,13 +88,18 @@ public class ExpandableTextView extends LinearLayout {
      * count currently shown.
      */
     private void onToggleClick(View v) {
+        // A tap while a step animation runs is ignored, so two never interleave.
+        if (animation != null && animation.isAlive()) {
+            return;
+        }
         if(expanded){
-            new Thread(() -> animateCollapse()).start();
+            animation = new Thread(() -> animateCollapse());
             expanded = false;
         }else{
-            new Thread(() -> animateExpand()).start();
+            animation = new Thread(() -> animateExpand());
             expanded = true;
         }
+        animation.start();
     }
 
     // Steps the visible line count down one line every 20 ms
@@ -135,7 +142,8 @@ public class ExpandableTextView extends LinearLayout {
 
     private void updateCollapsedState() {
 
-        // needsMeasure is only set back to false here, so only the first layout pass measures.
+        // needsMeasure is set back to false here, so only the first layout pass after setText
+        // measures.
         if (!needsMeasure) {
             return;
         }
@@ -166,9 +174,14 @@ public class ExpandableTextView extends LinearLayout {
     View.OnClickListener clickListener = (v) -> onToggleClick(v);
 
     public void setText(String content) {
+        // Each text is measured anew, from all its lines.
+        needsMeasure = true;
+        holder.textContent.setMaxLines(Integer.MAX_VALUE);
         holder.textContent.setText(content);
         ViewTreeObserver observer = holder.textContent.getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(() -> updateCollapsedState());
+        // One listener, however often the text is set.
+        observer.removeOnGlobalLayoutListener(layoutListener);
+        observer.addOnGlobalLayoutListener(layoutListener);
     }
 
 

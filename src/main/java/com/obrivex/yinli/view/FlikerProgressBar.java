@@ -86,6 +86,8 @@ public class FlikerProgressBar extends View implements Runnable {
     private void drawProgressFill(Canvas canvas) {
         fillPaint.setColor(currentColor);
         float fillWidth = (progress / maxProgress) * getMeasuredWidth();
+        // Cleared first, so a lower progress does not keep the wider fill of an earlier one.
+        bitmap.eraseColor(Color.TRANSPARENT);
         bitmapCanvas.save();
         bitmapCanvas.clipRect(0, 0, fillWidth, getMeasuredHeight());
         bitmapCanvas.drawColor(currentColor);
@@ -161,8 +163,11 @@ public class FlikerProgressBar extends View implements Runnable {
         // IllegalArgumentException.
         bitmap = Bitmap.createBitmap(getMeasuredWidth() - strokeWidth, getMeasuredHeight() - strokeWidth, Bitmap.Config.ARGB_8888);
         bitmapCanvas = new Canvas(bitmap);
-        thread = new Thread(this);
-        thread.start();
+        // A bitmap made again for a new size keeps the redraw thread that runs.
+        if (thread == null || !thread.isAlive()) {
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
     public void stop() {
@@ -200,16 +205,36 @@ public class FlikerProgressBar extends View implements Runnable {
                 resultHeight = dpToPx(defaultHeight);
                 break;
             case MeasureSpec.UNSPECIFIED:
-                resultHeight = heightSpecSize;
+                // A scrolling parent may offer no height at all; the bar then takes defaultHeight.
+                resultHeight = heightSpecSize > 0 ? heightSpecSize : dpToPx(defaultHeight);
                 break;
 
         }
         setMeasuredDimension(width, resultHeight);
-        // Paints, bitmap and the redraw thread are created once, on the first measure. Later size
-        // changes keep the first bitmap.
-        if (bitmap == null) {
+        // Paints, bounds and bitmap are made on the first measure and again when the size
+        // changes, so the outline and fill follow the final layout.
+        if (bitmap == null || bitmap.getWidth() != getMeasuredWidth() - strokeWidth
+                || bitmap.getHeight() != getMeasuredHeight() - strokeWidth) {
             initPaints();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Back on screen after a detach: redraws again, unless stopped.
+        if (bitmap != null && !stopped) {
+            setStop(false);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Off screen the redraw thread ends, and with it its hold on the view and bitmap.
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -241,14 +266,16 @@ public class FlikerProgressBar extends View implements Runnable {
     }
 
     /**
-     * thread is first created in onMeasure, so this must not run before the view is measured.
-     * Restarting always starts a new thread.
+     * thread is first created in onMeasure; before that there is none to stop. Restarting ends
+     * the running thread and starts a new one.
      */
     public void setStop(boolean isStop) {
         this.stopped = isStop;
+        if (thread != null) {
+            thread.interrupt();
+        }
         if (isStop) {
             currentColor = stoppedColor;
-            thread.interrupt();
         } else {
             currentColor = activeColor;
             thread = new Thread(this);

@@ -70,7 +70,8 @@ public class ZipProgressBar extends View implements Runnable {
         int height = 0;
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         // AT_MOST ignores the offered size and uses the 30 dp default. EXACTLY and UNSPECIFIED
-        // take the spec size as given.
+        // take the spec size as given, but a scrolling parent may offer no height at all, which
+        // also gets the default.
         int defaultHeight = dpToPx(defaultHeightDp);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         switch (heightMode) {
@@ -78,16 +79,37 @@ public class ZipProgressBar extends View implements Runnable {
                 height = defaultHeight;
                 break;
             case MeasureSpec.EXACTLY:
-            case MeasureSpec.UNSPECIFIED:
                 height = heightSize;
+                break;
+            case MeasureSpec.UNSPECIFIED:
+                height = heightSize > 0 ? heightSize : defaultHeight;
                 break;
         }
         setMeasuredDimension(width, height);
-        // Paints, rect, bitmap and the redraw thread need the measured size, so they are built
-        // only on the first measure. Later size changes keep the first rect and bitmap.
-        if (bitmap == null) {
+        // Paints, rect and bitmap need the measured size, so they are built on the first measure
+        // and again when the size changes, so the bar follows the final layout.
+        if (bitmap == null || bitmap.getWidth() != getMeasuredWidth() - strokeWidth
+                || bitmap.getHeight() != getMeasuredHeight() - strokeWidth) {
             initPaints();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Back on screen after a detach: redraws again, unless stopped.
+        if (bitmap != null && !stopped) {
+            setStop(false);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Off screen the redraw thread ends, and with it its hold on the view and bitmap.
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDetachedFromWindow();
     }
 
     private int dpToPx(int dp) {
@@ -115,6 +137,8 @@ public class ZipProgressBar extends View implements Runnable {
         fillPaint.setColor(currentColor);
         // The fill width scales linearly: progress 25 of 100 on a 400 px bar fills 100 px.
         float pWidth = progress / maxProgress * getMeasuredWidth();
+        // Cleared first, so a lower progress does not keep the wider fill of an earlier one.
+        bitmap.eraseColor(Color.TRANSPARENT);
         // The clip limits the fill to the left of the progress edge. Restore so the clip does not
         // carry into later frames.
         bitmapCanvas.save();
@@ -211,8 +235,11 @@ public class ZipProgressBar extends View implements Runnable {
                 getMeasuredHeight() - strokeWidth,
                 Bitmap.Config.ARGB_8888);
         bitmapCanvas = new Canvas(bitmap);
-        thread = new Thread(this);
-        thread.start();
+        // A bitmap made again for a new size keeps the redraw thread that runs.
+        if (thread == null || !thread.isAlive()) {
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
     @Override
@@ -254,14 +281,16 @@ public class ZipProgressBar extends View implements Runnable {
     }
 
     /**
-     * thread exists only after the first measure. Each call with false starts another redraw
-     * thread.
+     * thread exists only after the first measure; before that there is none to stop. A call with
+     * false ends the running redraw thread and starts a new one.
      */
     public void setStop(boolean stopped) {
         this.stopped = stopped;
+        if (thread != null) {
+            thread.interrupt();
+        }
         if (stopped) {
             currentColor = stopColor;
-            thread.interrupt();
         } else {
             currentColor = normalColor;
             thread = new Thread(this);

@@ -27,6 +27,9 @@ public abstract class BaseViewModel<M extends LifecycleModel> extends ViewModel 
 
   @Override
   public void onCreate() {
-    model.onCreate();
+    // createModel may give none
+    if (model != null) {
+      model.onCreate();
+    }
   }
 }

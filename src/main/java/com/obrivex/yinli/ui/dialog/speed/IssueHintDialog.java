@@ -34,7 +34,7 @@ public class IssueHintDialog extends BasesDialogFragemnt<AbstractCheckItemBindin
     @Override
     protected void initView() {
         binding.imageView.setOnClickListener(onClickListener);
-        binding.textView.setOnClickListener(onClickListener);
+        binding.getRoot().findViewById(R.id.text2).setOnClickListener(onClickListener);
     }
 
     @Override

@@ -111,9 +111,9 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
             binding.actionButton.setGame(gameBean);
 
             // The context is cast to the lifecycle owner type, so this adapter must run inside
-            // such a context or it throws ClassCastException. Observers are added on every convert
-            // and keep the bean and binding they captured.
-            LiveDataBus.get().with("speed_game_area", GameBean.class).observe((LifecycleOwner) getContext(), gb -> {
+            // such a context or it throws ClassCastException. Each convert replaces the observers
+            // that this row's earlier bind left, which keep the bean and binding they captured.
+            LiveDataBus.get().observe(holder, "speed_game_area", GameBean.class, (LifecycleOwner) getContext(), gb -> {
                 // Only international-zone events for the same package copy line and area fields
                 // into this row's bean.
                 if(gb.getZoneName().equals("国际服")
@@ -130,11 +130,11 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                 }
             });
 
-            LiveDataBus.get().with("game_app_speed_stop", String.class).observe((LifecycleOwner) getContext(), s -> {
+            LiveDataBus.get().observe(holder, "game_app_speed_stop", String.class, (LifecycleOwner) getContext(), s -> {
                 onSpeedStop(binding, gameBean, s);
             });
 
-            LiveDataBus.get().with("game_app_pause", ApkDownloadEvent.class).observe((LifecycleOwner) getContext(), apkDownloadEvent -> {
+            LiveDataBus.get().observe(holder, "game_app_pause", ApkDownloadEvent.class, (LifecycleOwner) getContext(), apkDownloadEvent -> {
                 if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
                     return;
                 }
@@ -144,7 +144,7 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                 }
             });
 
-            LiveDataBus.get().with("game_app_zip_in", UnZipBean.class).observe((LifecycleOwner) getContext(), unZipBean -> {
+            LiveDataBus.get().observe(holder, "game_app_zip_in", UnZipBean.class, (LifecycleOwner) getContext(), unZipBean -> {
                 if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
                     return;
                 }
@@ -160,7 +160,7 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                 }
             });
 
-            LiveDataBus.get().with("game_apk_unzip_success", ApkInfoBean.class).observe((LifecycleOwner) getContext(), apkInfoBean -> {
+            LiveDataBus.get().observe(holder, "game_apk_unzip_success", ApkInfoBean.class, (LifecycleOwner) getContext(), apkInfoBean -> {
                 if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
                     return;
                 }
@@ -172,11 +172,11 @@ public class GameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHolde
                 }
             });
 
-            LiveDataBus.get().with("app_install_success", GameBean.class).observe((LifecycleOwner) getContext(), gameBean2 -> {
+            LiveDataBus.get().observe(holder, "app_install_success", GameBean.class, (LifecycleOwner) getContext(), gameBean2 -> {
                 onAppInstalled(gameBean, binding, gameBean2);
             });
 
-            LiveDataBus.get().with("app_un_install", String.class).observe((LifecycleOwner) getContext(), s -> {
+            LiveDataBus.get().observe(holder, "app_un_install", String.class, (LifecycleOwner) getContext(), s -> {
                 if(ObjectUtils.isEmpty(gameBean.getPackages().getName())){
                     return;
                 }

@@ -39,7 +39,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
             binding.nameText.setSelected(true);
             // Only "国际服" events for this row's package copy the chosen line and area into the item
             // and show the area on the button.
-            LiveDataBus.get().with("speed_game_area", GameBean.class).observe((LifecycleOwner) getContext(), gameBean -> {
+            LiveDataBus.get().observe(holder, "speed_game_area", GameBean.class, (LifecycleOwner) getContext(), gameBean -> {
                 if (gameBean.getZoneName().equals("国际服")
                         && gameBean.getPackages().getName().equals(item.getPackages().getName())) {
                     item.setLineport(gameBean.getLineport());
@@ -53,7 +53,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
                 }
             });
 
-            LiveDataBus.get().with("game_app_speed_stop", String.class).observe((LifecycleOwner) getContext(), s -> {
+            LiveDataBus.get().observe(holder, "game_app_speed_stop", String.class, (LifecycleOwner) getContext(), s -> {
                 if (ObjectUtils.isEmpty(s) && ObjectUtils.isEmpty(item.getPackages().getName())) {
                     speedStart(item, binding);
                 }
@@ -67,7 +67,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
             });
         }
 
-        LiveDataBus.get().with("game_app_pause", ApkDownloadEvent.class).observe((LifecycleOwner) getContext(), apkDownloadEvent -> {
+        LiveDataBus.get().observe(holder, "game_app_pause", ApkDownloadEvent.class, (LifecycleOwner) getContext(), apkDownloadEvent -> {
             if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
             if (item.getPackages().getName().equals(apkDownloadEvent.packageName)) {
                 binding.button.setType("game_app_pause");
@@ -75,7 +75,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
             }
         });
 
-        LiveDataBus.get().with("game_app_zip_in", UnZipBean.class).observe((LifecycleOwner) getContext(), unZipBean -> {
+        LiveDataBus.get().observe(holder, "game_app_zip_in", UnZipBean.class, (LifecycleOwner) getContext(), unZipBean -> {
             if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
             if (item.getPackages().getName().equals(unZipBean.getPackageName())) {
                 binding.button.setType("game_app_zip_in");
@@ -87,7 +87,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
             }
         });
 
-        LiveDataBus.get().with("game_apk_unzip_success", ApkInfoBean.class).observe((LifecycleOwner) getContext(), apkInfoBean -> {
+        LiveDataBus.get().observe(holder, "game_apk_unzip_success", ApkInfoBean.class, (LifecycleOwner) getContext(), apkInfoBean -> {
             if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
             if (item.getPackages().getName().equals(apkInfoBean.getPackageName())) {
                 binding.button.setType("game_apk_unzip_success");
@@ -95,7 +95,7 @@ public class MyGameAdapter extends BaseQuickAdapter<GameBean, BaseDataBindingHol
             }
         });
 
-        LiveDataBus.get().with("app_install_success", GameBean.class).observe((LifecycleOwner) getContext(), gameBean -> {
+        LiveDataBus.get().observe(holder, "app_install_success", GameBean.class, (LifecycleOwner) getContext(), gameBean -> {
             if (ObjectUtils.isEmpty(item.getPackages().getName())) return;
             if (item.getPackages().getName().equals(gameBean.getPackages().getName())) {
                 checkType(binding,item);

@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.GameTagBean;
 import com.obrivex.yinli.binding.GameTagItemBinding;
 
 public class TagAdapter extends BaseQuickAdapter<GameTagBean, BaseDataBindingHolder<GameTagItemBinding>> {
 
     protected TagAdapter() {
-        super(0);
+        super(R.layout.item_tag);
     }
 
     @Override

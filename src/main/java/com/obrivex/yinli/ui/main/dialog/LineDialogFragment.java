@@ -92,6 +92,11 @@ public class LineDialogFragment extends BottomPopupView {
                     selectedArea = areas.get(i);
                 }
             }
+            // A saved area that is none of these (the zone name, say) leaves the first chosen
+            if (selectedArea == null) {
+                selectedArea = areas.get(0);
+                areas.get(0).setSelected(true);
+            }
         }
 
         // 初始化区域适配器
@@ -151,6 +156,7 @@ public class LineDialogFragment extends BottomPopupView {
         // 检查是否已登录
         if (!SettingsStore.getInstance().isLoggedIn()) {
             LoginActivity.start(ActivityUtils.getTopActivity());
+            return;
         }
 
         // 将游戏对象添加到加速列表中

@@ -73,6 +73,8 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
         binding.imageView.setOnClickListener(clickListener);
         binding.textOne.setOnClickListener(clickListener);
         observeBindResult();
+        // Observed once: each code sent shows once, and a value already sent is not taken as new
+        accountViewModel.smsSent.observe(this, v -> onCodeSent(v));
     }
 
     // ===== 手机号输入 =====
@@ -218,7 +220,6 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
         }
         accountViewModel.sendSmsCode(phone, "bind");
         // The toast and countdown wait for smsSent to emit, not for the request call.
-        accountViewModel.smsSent.observe(this, v -> onCodeSent(v));
     }
 
     @Override

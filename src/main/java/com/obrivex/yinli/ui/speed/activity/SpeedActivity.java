@@ -97,6 +97,7 @@ public class SpeedActivity extends BaseActivity<ProfileBinding> {
         } else {
             // 如果是通过intent显示，则说明已经开始加速
             GameManager.proxyState = ProxyState.CONNECTED;
+            connected = true;
             showConnectedUi();
         }
 
