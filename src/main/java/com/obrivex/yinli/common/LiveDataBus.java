@@ -41,15 +41,11 @@ public class LiveDataBus {
      */
     @SuppressWarnings("unchecked")
     public synchronized <T> void observe(Object row, String key, Class<T> type, LifecycleOwner owner, Observer<T> observer) {
-        Map<String, Observer<?>> observers = rowObservers.get(row);
-        if (observers == null) {
-            observers = new HashMap<>();
-            rowObservers.put(row, observers);
-        }
-        Observer<T> old = (Observer<T>) observers.put(key, observer);
+        MutableLiveData<T> data = with(key, type);
+        Observer<T> old = (Observer<T>) rowObservers.computeIfAbsent(row, r -> new HashMap<>()).put(key, observer);
         if (old != null) {
-            with(key, type).removeObserver(old);
+            data.removeObserver(old);
         }
-        with(key, type).observe(owner, observer);
+        data.observe(owner, observer);
     }
 }
