@@ -21,21 +21,21 @@ class ImplVpnServer : VpnService() {
      */
     override fun onRevoke() {
         super.onRevoke()
-        baseVpnPlugin?.stopPoxy()
+        baseVpnPlugin?.stopProxy()
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
 
-        if (intent.action == "com.proxy.vpn.start") {
+        if (intent.action == VpnCommon.ACTION_VPN_START) {
 
             // A missing extra throws here, because the cast is to a non-null type.
-            val config = intent.getSerializableExtra("proxy_config") as ProxyConfig
+            val config = intent.getSerializableExtra(VpnCommon.PROXY_CONFIG) as ProxyConfig
 
             // A plugin still running is stopped before the next takes its place, so its tunnel and
             // threads end with it; what it reports after that is dropped.
             baseVpnPlugin?.let {
                 baseVpnPlugin = null
-                it.stopPoxy()
+                it.stopProxy()
             }
 
             when (config.vpnType) {
@@ -52,7 +52,7 @@ class ImplVpnServer : VpnService() {
                 }
             }
 
-            // State changes are sent as "com.proxy.vpn.change.state" broadcasts carrying state and
+            // State changes are sent as ACTION_VPN_CHANGE_STATE broadcasts carrying state and
             // error extras, while the plugin is the current one.
             val plugin = baseVpnPlugin
             baseVpnPlugin?.initPlugin(config, this, object : VpnCallback {
@@ -61,9 +61,9 @@ class ImplVpnServer : VpnService() {
                         return
                     }
                     val intent = Intent()
-                    intent.action = "com.proxy.vpn.change.state"
-                    intent.putExtra("connect_state", connectState)
-                    intent.putExtra("connect_state_error", error)
+                    intent.action = VpnCommon.ACTION_VPN_CHANGE_STATE
+                    intent.putExtra(VpnCommon.CONNECT_STATE, connectState)
+                    intent.putExtra(VpnCommon.CONNECT_STATE_ERROR, error)
                     sendBroadcast(intent)
                 }
             })
@@ -71,9 +71,9 @@ class ImplVpnServer : VpnService() {
             baseVpnPlugin?.startProxy()
         }
 
-        if (intent.action == "com.proxy.vpn.stop") {
+        if (intent.action == VpnCommon.ACTION_VPN_STOP) {
             // Reports its stop, then is no longer current, so a later start does not stop it again.
-            baseVpnPlugin?.stopPoxy()
+            baseVpnPlugin?.stopProxy()
             baseVpnPlugin = null
         }
         // START_REDELIVER_INTENT makes Android resend the last intent after the process is killed.

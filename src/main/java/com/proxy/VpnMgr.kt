@@ -17,7 +17,7 @@ object VpnMgr {
         override fun onReceive(context: Context, intent: Intent) {
             // Broadcasts with no action are ignored.
             if (intent.action == null) {
-                return;
+                return
             }
 
             if (intent.action == VpnCommon.ACTION_REQ_VPN_PERMISSION) {

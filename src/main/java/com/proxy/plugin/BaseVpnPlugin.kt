@@ -30,5 +30,5 @@ abstract class BaseVpnPlugin {
     /**
      * 停止代理
      */
-    abstract fun stopPoxy()
+    abstract fun stopProxy()
 }

@@ -73,7 +73,7 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
         SoTunThread().start()
     }
 
-    override fun stopPoxy() {
+    override fun stopProxy() {
         Ssrclient.stopProxy()
         if (::mTunInterface.isInitialized) {
             mTunInterface.close()
@@ -87,7 +87,7 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
     private fun setupTunBuilder(): VpnService.Builder? {
         val soVpn = mSoService.get()
         if (soVpn != null) {
-            var builder = soVpn.newBuilder()
+            val builder = soVpn.newBuilder()
             builder.setMtu(mProxyConfig.tunMtu)
             builder.addAddress(mProxyConfig.tunLocalIP, 30)// netif-ipaddr
             // A zero-length prefix routes all IPv4 traffic into the tunnel.
@@ -115,8 +115,7 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
             // to tun2socks.
             mProxyConfig.tunMtu = 1500
             mProxyConfig.tunLocalIP = "26.26.26.1"
-            var builder = setupTunBuilder()
-            var parcelFileDescriptor = builder?.establish()
+            val parcelFileDescriptor = setupTunBuilder()?.establish()
             if (parcelFileDescriptor == null) {
                 mVpnCallback.updateState(ProxyState.INVALID, VpnError(1, "网卡创建失败"))
                 return
@@ -124,10 +123,9 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
             mTunInterface = parcelFileDescriptor
             val vpnFileDescriptor = mTunInterface.fileDescriptor // 虚拟网卡
             val path = Utils.getApp().filesDir.path
-            var rootDir: String
             // Dropping "files" yields the same directory Tun2Socks puts in --sock-path; both sides
             // must build an identical path.
-            rootDir = path.replace("files", "")
+            val rootDir = path.replace("files", "")
             val sockPath = File(rootDir, "sock_path").absolutePath
 
             LogUtils.i("sockPath = $sockPath")
@@ -141,8 +139,7 @@ class ShadowsocksRPlugin : BaseVpnPlugin(), SsrVpnServiceSupportSet {
                         // The descriptor is sent along with the next write, so break only follows a
                         // successful write.
                         clientSocket.setFileDescriptorsForSend(arrayOf(vpnFileDescriptor)) //传递io
-                        val outputStream = clientSocket.outputStream
-                        outputStream.write(42)
+                        clientSocket.outputStream.write(42)
                     }
                     handedOver = true
                     break  //不抛出异常则说不异常，错误则进入异常

@@ -27,7 +27,7 @@ class SocksPlugin : BaseVpnPlugin() {
         SoTunThread().start()
     }
 
-    override fun stopPoxy() {
+    override fun stopProxy() {
         Ssrclient.stopProxy()
         // The tun is set only once established; a stop before that, or after it failed, has none.
         if (::mTunInterface.isInitialized) {
@@ -42,7 +42,7 @@ class SocksPlugin : BaseVpnPlugin() {
     private fun setupTunBuilder(): VpnService.Builder? {
         val soVpn = mSoService.get()
         if (soVpn != null) {
-            var builder = soVpn.newBuilder()
+            val builder = soVpn.newBuilder()
             builder.setMtu(mProxyConfig.tunMtu)
             builder.addAddress(mProxyConfig.tunLocalIP, 30)// netif-ipaddr
             // A zero-length prefix routes all IPv4 traffic into the tunnel.
@@ -70,8 +70,7 @@ class SocksPlugin : BaseVpnPlugin() {
             // command.
             mProxyConfig.tunMtu = 1500
             mProxyConfig.tunLocalIP = "26.26.26.1"
-            var builder = setupTunBuilder()
-            var parcelFileDescriptor = builder?.establish()
+            val parcelFileDescriptor = setupTunBuilder()?.establish()
             if (parcelFileDescriptor == null) {
                 mVpnCallback.updateState(ProxyState.INVALID, VpnError(1, "网卡创建失败"))
                 return
@@ -79,9 +78,8 @@ class SocksPlugin : BaseVpnPlugin() {
             mTunInterface = parcelFileDescriptor
             val vpnFileDescriptor = mTunInterface.fileDescriptor // 虚拟网卡
             val path = Utils.getApp().filesDir.path
-            var rootDir: String
             // Must yield the same directory as the --sock-path built in Tun2Socks.
-            rootDir = path.replace("files", "")
+            val rootDir = path.replace("files", "")
             val sockPath = File(rootDir, "sock_path").absolutePath
 
             LogUtils.i("sockPath = $sockPath")
@@ -95,8 +93,7 @@ class SocksPlugin : BaseVpnPlugin() {
                         // The descriptor is sent with the next write, so break only follows a
                         // successful write.
                         clientSocket.setFileDescriptorsForSend(arrayOf(vpnFileDescriptor)) //传递io
-                        val outputStream = clientSocket.outputStream
-                        outputStream.write(42)
+                        clientSocket.outputStream.write(42)
                     }
                     handedOver = true
                     break  //不抛出异常则说不异常，错误则进入异常
@@ -125,7 +122,7 @@ class SocksPlugin : BaseVpnPlugin() {
             super.run()
 
             val cmd = StringBuilder()
-            cmd.append("${Utils.getApp().applicationInfo.nativeLibraryDir}/${"libtun2socks.so"}")
+            cmd.append("${Utils.getApp().applicationInfo.nativeLibraryDir}/libtun2socks.so")
                     .append(" ")
                     .append("--netif-ipaddr 26.26.26.1 --netif-netmask 255.255.255.252")
                     .append(" --socks-server-addr ")

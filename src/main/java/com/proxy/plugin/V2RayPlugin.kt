@@ -103,7 +103,7 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
         mV2RayPoint.runLoop()
     }
 
-    override fun stopPoxy() {
+    override fun stopProxy() {
         if (mV2RayPoint.isRunning) {
             mV2RayPoint.stopLoop()
             mVpnCallback.updateState(ProxyState.DISCONNECTED)
@@ -130,7 +130,7 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
             val tunFd = mTunInterface.fileDescriptor
             // Same directory given to mV2RayPoint.packageName in startProxy, so both sides agree
             // on where the socket file lives.
-            val vpnFd = File(
+            val sockPath = File(
                 Utils.getApp().filesDir.path.replace("files", ""),
                 "sock_path"
             ).absolutePath
@@ -146,7 +146,7 @@ class V2RayPlugin : BaseVpnPlugin(), V2RayVPNServiceSupportsSet {
                     LocalSocket().use { socket ->
                         socket.connect(
                             LocalSocketAddress(
-                                vpnFd,
+                                sockPath,
                                 LocalSocketAddress.Namespace.FILESYSTEM
                             )
                         )
