@@ -57,7 +57,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends SwipeBack
 
     /**
      * The composite is created lazily on the first add, so onDestroy has to null-check it before
-     * calling d().
+     * calling dispose().
      */
     public void addDisposable(Disposable disposable) {
         if (mCompositeDisposable == null) {

@@ -32,8 +32,8 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends SimpleImm
     protected DB binding;
 
     /**
-     * The composite is created lazily and is tied to the view, not the fragment. d() runs in
-     * onDestroyView.
+     * The composite is created lazily and is tied to the view, not the fragment. dispose() runs
+     * in onDestroyView.
      */
     public void addDisposable(Disposable disposable) {
         if (mCompositeDisposable == null) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obrivex.yinli.R;
 
 public class AddressFormLayoutBinding extends AddressFormBinding  {
 
@@ -20,18 +21,18 @@ public class AddressFormLayoutBinding extends AddressFormBinding  {
         sIncludes = null;
         // Ids fill slots 1 to 12; slot 0 is the root, so mapBindings gets 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231207, 1);
-        sViewsWithIds.put(2131231037, 2);
-        sViewsWithIds.put(2131231206, 3);
-        sViewsWithIds.put(2131231205, 4);
-        sViewsWithIds.put(2131231456, 5);
-        sViewsWithIds.put(2131230959, 6);
-        sViewsWithIds.put(2131231042, 7);
-        sViewsWithIds.put(2131231403, 8);
-        sViewsWithIds.put(2131230856, 9);
-        sViewsWithIds.put(2131231410, 10);
-        sViewsWithIds.put(2131231404, 11);
-        sViewsWithIds.put(2131231409, 12);
+        sViewsWithIds.put(R.id.areaLayout, 1);
+        sViewsWithIds.put(R.id.avatarIcon, 2);
+        sViewsWithIds.put(R.id.defaultLayout, 3);
+        sViewsWithIds.put(R.id.locationLayout, 4);
+        sViewsWithIds.put(R.id.divider4, 5);
+        sViewsWithIds.put(R.id.nameInput, 6);
+        sViewsWithIds.put(R.id.arrowIcon, 7);
+        sViewsWithIds.put(R.id.areaText, 8);
+        sViewsWithIds.put(R.id.defaultCheckBox, 9);
+        sViewsWithIds.put(R.id.detailText, 10);
+        sViewsWithIds.put(R.id.nameRightText, 11);
+        sViewsWithIds.put(R.id.phoneText, 12);
     }
     // views
     private final ConstraintLayout rootLayout;

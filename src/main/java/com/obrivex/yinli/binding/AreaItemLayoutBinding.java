@@ -96,7 +96,7 @@ public class AreaItemLayoutBinding extends AreaItemBinding  {
 
     private boolean onAreaChanged(AreaBean area, int fieldId) {
         // Field id 0 means the whole bean changed.
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class AreaItemLayoutBinding extends AreaItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.obrivex.yinli.BR.area);
         super.requestRebind();
     }
 

@@ -9,45 +9,46 @@ import com.obrivex.yinli.view.FlikerProgressBar;
 import com.obrivex.yinli.view.ZipProgressBar;
 
 /**
- * The sections of a game's action button, one shown at a time: download or update (C), download
- * progress (x: bar u, percent D), unzip progress (A: bar v, percent H), installing (G), speed (y),
- * speed with an area (z: area label B, area choice w), the session timer (F) and not downloadable
- * (E).
+ * The sections of a game's action button, one shown at a time: download or update (gameDown),
+ * download progress (gameDownLayout), unzip progress (gameZipLayout), installing, speed, speed with
+ * an area (gameAreaLayout: its label and area choice), the session timer and not downloadable.
  */
 public abstract class BaseProgressBinding extends ViewDataBinding {
 
-    public final FlikerProgressBar u;
-    public final ZipProgressBar v;
-    public final View w;
-    public final View x;
-    public final View y;
-    public final View z;
-    public final View A;
-    public final TextView B;
-    public final TextView C;
-    public final TextView D;
-    public final View E;
-    public final TextView F;
-    public final View G;
-    public final TextView H;
+    public final FlikerProgressBar gameDownProgress;
+    public final ZipProgressBar gameZipProgress;
+    public final View gameSelectArea;
+    public final View gameDownLayout;
+    public final View gameSpeed;
+    public final View gameAreaLayout;
+    public final View gameZipLayout;
+    public final TextView gameArea;
+    public final TextView gameDown;
+    public final TextView gameDownPercent;
+    public final View gameNoDown;
+    public final TextView gameTime;
+    public final View gameInstalling;
+    public final TextView gameZipPercent;
 
     protected BaseProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FlikerProgressBar u, ZipProgressBar v, View w, View x, View y, View z, View A, TextView B,
-            TextView C, TextView D, View E, TextView F, View G, TextView H) {
+            FlikerProgressBar gameDownProgress, ZipProgressBar gameZipProgress, View gameSelectArea,
+            View gameDownLayout, View gameSpeed, View gameAreaLayout, View gameZipLayout, TextView gameArea,
+            TextView gameDown, TextView gameDownPercent, View gameNoDown, TextView gameTime,
+            View gameInstalling, TextView gameZipPercent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = A;
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
-        this.F = F;
-        this.G = G;
-        this.H = H;
+        this.gameDownProgress = gameDownProgress;
+        this.gameZipProgress = gameZipProgress;
+        this.gameSelectArea = gameSelectArea;
+        this.gameDownLayout = gameDownLayout;
+        this.gameSpeed = gameSpeed;
+        this.gameAreaLayout = gameAreaLayout;
+        this.gameZipLayout = gameZipLayout;
+        this.gameArea = gameArea;
+        this.gameDown = gameDown;
+        this.gameDownPercent = gameDownPercent;
+        this.gameNoDown = gameNoDown;
+        this.gameTime = gameTime;
+        this.gameInstalling = gameInstalling;
+        this.gameZipPercent = gameZipPercent;
     }
 }

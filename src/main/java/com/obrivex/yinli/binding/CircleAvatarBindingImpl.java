@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.obrivex.yinli.R;
 
 /**
  * Avatar binding without variables. onFieldChange always reports no change, and executeBindings
@@ -37,7 +38,7 @@ public class CircleAvatarBindingImpl extends CircleAvatarBinding {
 				(RecyclerView) indexedBindings[5], (TextView) indexedBindings[4]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) indexedBindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Sets the flags to 1 and requests the first bind.
 		this.invalidateAll();
@@ -73,11 +74,11 @@ public class CircleAvatarBindingImpl extends CircleAvatarBinding {
 	static {
 		includes = null;
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131231039, 1);
-		viewIdMap.put(2131230880, 2);
-		viewIdMap.put(2131230872, 3);
-		viewIdMap.put(2131231411, 4);
-		viewIdMap.put(2131231226, 5);
+		viewIdMap.put(R.id.badge, 1);
+		viewIdMap.put(R.id.mineHeader, 2);
+		viewIdMap.put(R.id.circleAvatar, 3);
+		viewIdMap.put(R.id.label, 4);
+		viewIdMap.put(R.id.list, 5);
 	}
 
 	@Override

@@ -101,8 +101,7 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
         return false;
     }
     private boolean onChangeTitleBar(ImageTitleBarBinding TitleBar, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     // A title bar change marks this binding dirty, so the next pass runs the
                     // nested bindings.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.shehuan.niv.NiceImageView;
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.GameBean;
 import com.obrivex.yinli.view.GameButton;
 
@@ -30,10 +31,10 @@ public class GameButtonItemBindingImpl extends GameButtonItemBinding {
 				(TextView) indexedBindings[1]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) indexedBindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		// nameText has no viewIdMap entry and is found by its tag. Once mapping is done the tag is
 		// no longer needed.
-		this.nameText.setTag((Object) null);
+		this.nameText.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -64,7 +65,7 @@ public class GameButtonItemBindingImpl extends GameButtonItemBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
-		this.notifyPropertyChanged(4);
+		this.notifyPropertyChanged(com.obrivex.yinli.BR.gameBean);
 		super.requestRebind();
 	}
 
@@ -83,7 +84,7 @@ public class GameButtonItemBindingImpl extends GameButtonItemBinding {
 
 	// field id 0 means "all properties changed"
 	private boolean onChangeGameBean(GameBean gameBean, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == com.obrivex.yinli.BR._all) {
 			synchronized (this) {
 				this.dirtyFlags |= 1L;
 			}
@@ -115,7 +116,7 @@ public class GameButtonItemBindingImpl extends GameButtonItemBinding {
 			// nameWithZone holds the zone name until here and then the formatted label. With a
 			// null bean, both format arguments are null.
 			nameWithZone = this.nameText.getResources()
-					.getString(2131624125, stringValue, nameWithZone);
+					.getString(R.string.game_name_zone, stringValue, nameWithZone);
 		}
 
 		if ((dirtyFlags & 3L) != 0L) {
@@ -127,8 +128,8 @@ public class GameButtonItemBindingImpl extends GameButtonItemBinding {
 	static {
 		includes = null;
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131231028, 2);
-		viewIdMap.put(2131230980, 3);
+		viewIdMap.put(R.id.avatar, 2);
+		viewIdMap.put(R.id.btn_speed_download, 3);
 	}
 
 	@Override

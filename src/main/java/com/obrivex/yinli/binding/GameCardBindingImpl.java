@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.shehuan.niv.NiceImageView;
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.GameBean;
 
 public class GameCardBindingImpl extends GameCardBinding {
@@ -35,10 +36,10 @@ public class GameCardBindingImpl extends GameCardBinding {
 				(TextView) indexedBindings[6]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) indexedBindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.gameLabelText = (TextView) indexedBindings[2];
-		this.gameLabelText.setTag((Object) null);
-		this.gameNameText.setTag((Object) null);
+		this.gameLabelText.setTag(null);
+		this.gameNameText.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -69,7 +70,7 @@ public class GameCardBindingImpl extends GameCardBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
-		this.notifyPropertyChanged(4);
+		this.notifyPropertyChanged(com.obrivex.yinli.BR.gameBean);
 		super.requestRebind();
 	}
 
@@ -88,7 +89,7 @@ public class GameCardBindingImpl extends GameCardBinding {
 
 	// field id 0 means "all properties changed"
 	private boolean onChangeGameBean(GameBean gameBean, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == com.obrivex.yinli.BR._all) {
 			synchronized (this) {
 				this.dirtyFlags |= 1L;
 			}
@@ -117,7 +118,7 @@ public class GameCardBindingImpl extends GameCardBinding {
 			}
 
 			// Formatted even when the bean is null; the format argument is then null too.
-			gameLabel = this.gameLabelText.getResources().getString(2131624100, gameName);
+			gameLabel = this.gameLabelText.getResources().getString(R.string.game_installed, gameName);
 		}
 
 		if ((dirtyFlags & 3L) != 0L) {
@@ -132,13 +133,13 @@ public class GameCardBindingImpl extends GameCardBinding {
 	static {
 		includes = null;
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131231212, 3);
-		viewIdMap.put(2131231047, 4);
-		viewIdMap.put(2131231033, 5);
-		viewIdMap.put(2131231394, 6);
-		viewIdMap.put(2131231028, 7);
-		viewIdMap.put(2131231380, 8);
-		viewIdMap.put(2131231393, 9);
+		viewIdMap.put(R.id.titleLayout, 3);
+		viewIdMap.put(R.id.image_back, 4);
+		viewIdMap.put(R.id.cardBadge, 5);
+		viewIdMap.put(R.id.timeText, 6);
+		viewIdMap.put(R.id.avatar, 7);
+		viewIdMap.put(R.id.nameText, 8);
+		viewIdMap.put(R.id.zoneText, 9);
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shehuan.niv.NiceImageView;
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.view.ExpandableTextView;
 
 /**
@@ -48,7 +49,7 @@ public class GameDetailBindingImpl extends GameDetailBinding {
 		// Overwritten by invalidateAll, which sets 1 and schedules the first bind.
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) indexedBindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -83,24 +84,24 @@ public class GameDetailBindingImpl extends GameDetailBinding {
 	static {
 		includes = null;
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131231134, 1);
-		viewIdMap.put(2131230878, 2);
-		viewIdMap.put(2131231026, 3);
-		viewIdMap.put(2131230875, 4);
-		viewIdMap.put(2131231028, 5);
-		viewIdMap.put(2131231378, 6);
-		viewIdMap.put(2131231222, 7);
-		viewIdMap.put(2131230874, 8);
-		viewIdMap.put(2131231373, 9);
-		viewIdMap.put(2131230961, 10);
-		viewIdMap.put(2131230879, 11);
-		viewIdMap.put(2131231387, 12);
-		viewIdMap.put(2131231223, 13);
-		viewIdMap.put(2131231380, 14);
-		viewIdMap.put(2131231201, 15);
-		viewIdMap.put(2131231202, 16);
-		viewIdMap.put(2131231025, 17);
-		viewIdMap.put(2131231385, 18);
+		viewIdMap.put(R.id.scrollView, 1);
+		viewIdMap.put(R.id.priceLayout, 2);
+		viewIdMap.put(R.id.avatarImage, 3);
+		viewIdMap.put(R.id.infoLayout, 4);
+		viewIdMap.put(R.id.avatar, 5);
+		viewIdMap.put(R.id.detailTitle, 6);
+		viewIdMap.put(R.id.relatedList, 7);
+		viewIdMap.put(R.id.headerLayout, 8);
+		viewIdMap.put(R.id.platformText, 9);
+		viewIdMap.put(R.id.description, 10);
+		viewIdMap.put(R.id.commentHeaderLayout, 11);
+		viewIdMap.put(R.id.commentCount, 12);
+		viewIdMap.put(R.id.commentList, 13);
+		viewIdMap.put(R.id.nameText, 14);
+		viewIdMap.put(R.id.panel, 15);
+		viewIdMap.put(R.id.commentLayout, 16);
+		viewIdMap.put(R.id.coverImage, 17);
+		viewIdMap.put(R.id.priceText, 18);
 	}
 
 	@Override

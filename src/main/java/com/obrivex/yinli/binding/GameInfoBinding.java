@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obrivex.yinli.R;
 
 /**
  * Binding for a layout without variables. executeBindings only clears the dirty state, and all
@@ -29,7 +30,7 @@ public class GameInfoBinding extends StatsBinding {
 		// This value is overwritten at once by invalidateAll, which also requests the first bind.
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) indexedBindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -64,9 +65,9 @@ public class GameInfoBinding extends StatsBinding {
 	static {
 		includes = null;
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131231356, 1);
-		viewIdMap.put(2131231354, 2);
-		viewIdMap.put(2131231355, 3);
+		viewIdMap.put(R.id.tab_three, 1);
+		viewIdMap.put(R.id.tab_one, 2);
+		viewIdMap.put(R.id.tab_two, 3);
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class GameItemBindingImpl extends GameItemBinding  {
         }
         // Tells observers of this binding that its variable changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.obrivex.yinli.BR.game);
         super.requestRebind();
     }
 
@@ -93,8 +93,7 @@ public class GameItemBindingImpl extends GameItemBinding  {
         return false;
     }
     private boolean onChangeGame(GameBean Game, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     // Only whole-object notifications mark the row dirty. Per-field notifications
                     // return false and change nothing.

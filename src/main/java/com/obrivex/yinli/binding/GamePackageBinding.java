@@ -130,8 +130,8 @@ public class GamePackageBinding extends GameDetailBinding2 {
             }
             // The strings are built even when the package is null, so a dirty run always
             // overwrites both views.
-            packageNameText = priceText.getResources().getString(2131624095, packageName);
-            packageVersionText = statusText.getResources().getString(2131624096, packageVersion);
+            packageNameText = priceText.getResources().getString(R.string.game_package_name, packageName);
+            packageVersionText = statusText.getResources().getString(R.string.game_package_version, packageVersion);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, packageNameText);
@@ -172,7 +172,7 @@ public class GamePackageBinding extends GameDetailBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

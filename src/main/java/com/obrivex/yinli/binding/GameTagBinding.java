@@ -130,7 +130,7 @@ public class GameTagBinding extends GameTagItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.gameTag);
         super.requestRebind();
     }
 

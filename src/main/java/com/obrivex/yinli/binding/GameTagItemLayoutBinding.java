@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.GameTagBean;
 
 public class GameTagItemLayoutBinding extends GameTagItemBinding  {
@@ -19,7 +20,7 @@ public class GameTagItemLayoutBinding extends GameTagItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the divider needs an id. nameText (slot 1) is found by its binding tag, which is
         // cleared below.
-        sViewsWithIds.put(2131231457, 2);
+        sViewsWithIds.put(R.id.divider, 2);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -100,7 +101,7 @@ public class GameTagItemLayoutBinding extends GameTagItemBinding  {
 
     private boolean onGameTagChanged(GameTagBean gameTag, int fieldId) {
         // Field id 0 means the whole bean changed.
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class GameTagItemLayoutBinding extends GameTagItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.obrivex.yinli.BR.gameTag);
         super.requestRebind();
     }
 

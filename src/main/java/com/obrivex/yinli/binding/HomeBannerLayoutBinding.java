@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
+import com.obrivex.yinli.R;
 
 /**
  * Binds the home banner layout. The four views are matched by id and there are no bound
@@ -24,10 +25,10 @@ public class HomeBannerLayoutBinding extends HomeBannerBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 4; slot 0 is the root, so mapBindings gets 5.
-        sViewsWithIds.put(2131231211, 1);
-        sViewsWithIds.put(2131231045, 2);
-        sViewsWithIds.put(2131230838, 3);
-        sViewsWithIds.put(2131231229, 4);
+        sViewsWithIds.put(R.id.homeContainer, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.myGameList, 4);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obrivex.yinli.R;
 
 public class ImageListLayoutBinding extends ImageListBinding  {
 
@@ -17,8 +18,8 @@ public class ImageListLayoutBinding extends ImageListBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The image is slot 1 and the list slot 2 after the root in slot 0, giving 3 slots.
-        sViewsWithIds.put(2131231018, 1);
-        sViewsWithIds.put(2131231219, 2);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
     private final ConstraintLayout rootLayout;

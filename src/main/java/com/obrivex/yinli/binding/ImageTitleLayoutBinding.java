@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obrivex.yinli.R;
 
 public class ImageTitleLayoutBinding extends ImageTitleBarBinding  {
 
@@ -18,10 +19,10 @@ public class ImageTitleLayoutBinding extends ImageTitleBarBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 4 after the root in slot 0, so mapBindings gets 5.
-        sViewsWithIds.put(2131231212, 1);
-        sViewsWithIds.put(2131231047, 2);
-        sViewsWithIds.put(2131231440, 3);
-        sViewsWithIds.put(2131231048, 4);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.image_back, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.image_close, 4);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -144,7 +144,7 @@ public class IssueItemBinding extends AbstractIssueBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.issue);
         super.requestRebind();
     }
 

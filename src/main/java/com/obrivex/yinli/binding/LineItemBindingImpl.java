@@ -81,8 +81,7 @@ public class LineItemBindingImpl extends LineItemBinding  {
         return false;
     }
     private boolean onChangeLine(LineBean Line, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     // Only whole-object notifications mark the row dirty. Any other field id
                     // returns false and is ignored.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obrivex.yinli.R;
 
 public class LoginFormLayoutBinding extends LoginFormBinding  {
 
@@ -17,11 +18,11 @@ public class LoginFormLayoutBinding extends LoginFormBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 5; slot 0 is the root, giving the 6 slots passed to mapBindings.
-        sViewsWithIds.put(2131231359, 1);
-        sViewsWithIds.put(2131230953, 2);
-        sViewsWithIds.put(2131230952, 3);
-        sViewsWithIds.put(2131231354, 4);
-        sViewsWithIds.put(2131231358, 5);
+        sViewsWithIds.put(R.id.headText, 1);
+        sViewsWithIds.put(R.id.passwordInput, 2);
+        sViewsWithIds.put(R.id.accountInput, 3);
+        sViewsWithIds.put(R.id.tab_one, 4);
+        sViewsWithIds.put(R.id.action_text, 5);
     }
     // views
     private final ConstraintLayout rootLayout;

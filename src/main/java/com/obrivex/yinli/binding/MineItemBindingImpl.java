@@ -68,7 +68,7 @@ public class MineItemBindingImpl extends MineItemBinding  {
         }
         // Tells observers of this binding that its variable changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.obrivex.yinli.BR.mine);
         super.requestRebind();
     }
 
@@ -81,8 +81,7 @@ public class MineItemBindingImpl extends MineItemBinding  {
         return false;
     }
     private boolean onChangeMine(MineBean Mine, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     // Only whole-object notifications mark the row dirty. Other field ids return
                     // false.

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.NoticeBean;
 
 public class NoticeItemBindingImpl extends NoticeItemBinding {
@@ -29,10 +30,10 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
 		super(bindings, root, 1, (TextView) indexedBindings[3], (TextView) indexedBindings[2]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) indexedBindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.titleText = (TextView) indexedBindings[1];
-		this.titleText.setTag((Object) null);
-		this.timeText.setTag((Object) null);
+		this.titleText.setTag(null);
+		this.timeText.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -61,7 +62,7 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
-		this.notifyPropertyChanged(9);
+		this.notifyPropertyChanged(com.obrivex.yinli.BR.notice);
 		super.requestRebind();
 	}
 
@@ -80,7 +81,7 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
 
 	// field id 0 means "all properties changed"
 	private boolean onChangeNotice(NoticeBean notice, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == com.obrivex.yinli.BR._all) {
 			synchronized (this) {
 				this.dirtyFlags |= 1L;
 			}
@@ -119,7 +120,7 @@ public class NoticeItemBindingImpl extends NoticeItemBinding {
 	static {
 		includes = null;
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131231416, 3);
+		viewIdMap.put(R.id.noticeTitle, 3);
 	}
 
 	@Override

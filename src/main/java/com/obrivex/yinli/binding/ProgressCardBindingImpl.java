@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obrivex.yinli.R;
 
 /**
  * Progress card binding without variables. The flags only track whether the pending bind has run.
@@ -37,7 +38,7 @@ public class ProgressCardBindingImpl extends ProgressCardBinding {
 				(TextView) indexedBindings[9], (TextView) indexedBindings[6]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) indexedBindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -74,15 +75,15 @@ public class ProgressCardBindingImpl extends ProgressCardBinding {
 	static {
 		includes = null;
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131231020, 1);
-		viewIdMap.put(2131231063, 2);
-		viewIdMap.put(2131231356, 3);
-		viewIdMap.put(2131231213, 4);
-		viewIdMap.put(2131231157, 5);
-		viewIdMap.put(2131231441, 6);
-		viewIdMap.put(2131231074, 7);
-		viewIdMap.put(2131231354, 8);
-		viewIdMap.put(2131231358, 9);
+		viewIdMap.put(R.id.updateImage, 1);
+		viewIdMap.put(R.id.updateContent, 2);
+		viewIdMap.put(R.id.tab_three, 3);
+		viewIdMap.put(R.id.progressContainer, 4);
+		viewIdMap.put(R.id.progress, 5);
+		viewIdMap.put(R.id.countText, 6);
+		viewIdMap.put(R.id.buttonBar, 7);
+		viewIdMap.put(R.id.tab_one, 8);
+		viewIdMap.put(R.id.action_text, 9);
 	}
 
 	@Override

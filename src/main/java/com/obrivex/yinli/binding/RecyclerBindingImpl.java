@@ -80,8 +80,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
         return false;
     }
     private boolean onChangeNetworkView(HeaderBinding NetworkView, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     // Only whole-object notifications from the network view mark this binding
                     // dirty.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obrivex.yinli.R;
 
 /**
  * Binds the registration form. It has sixteen views matched by id and no bound expressions, so a
@@ -24,22 +25,22 @@ public class RegisterFormBinding extends EditFormBinding  {
         // Ids map to slots 1 to 16; slot 0 is the root, giving the 17 slots passed to mapBindings.
         // There are no included layouts, so sIncludes is null.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231359, 1);
-        sViewsWithIds.put(2131231064, 2);
-        sViewsWithIds.put(2131231066, 3);
-        sViewsWithIds.put(2131231021, 4);
-        sViewsWithIds.put(2131231364, 5);
-        sViewsWithIds.put(2131231365, 6);
-        sViewsWithIds.put(2131231068, 7);
-        sViewsWithIds.put(2131231023, 8);
-        sViewsWithIds.put(2131231368, 9);
-        sViewsWithIds.put(2131231067, 10);
-        sViewsWithIds.put(2131231022, 11);
-        sViewsWithIds.put(2131231367, 12);
-        sViewsWithIds.put(2131230956, 13);
-        sViewsWithIds.put(2131231065, 14);
-        sViewsWithIds.put(2131230954, 15);
-        sViewsWithIds.put(2131231358, 16);
+        sViewsWithIds.put(R.id.headText, 1);
+        sViewsWithIds.put(R.id.error_text, 2);
+        sViewsWithIds.put(R.id.agreement_text, 3);
+        sViewsWithIds.put(R.id.clearPhone, 4);
+        sViewsWithIds.put(R.id.codeInputLabel, 5);
+        sViewsWithIds.put(R.id.send_code_text, 6);
+        sViewsWithIds.put(R.id.subFormLayout, 7);
+        sViewsWithIds.put(R.id.showPassword, 8);
+        sViewsWithIds.put(R.id.bottomTipText, 9);
+        sViewsWithIds.put(R.id.submit_text, 10);
+        sViewsWithIds.put(R.id.clearCode, 11);
+        sViewsWithIds.put(R.id.agreementText, 12);
+        sViewsWithIds.put(R.id.codeInput, 13);
+        sViewsWithIds.put(R.id.accountFormLayout, 14);
+        sViewsWithIds.put(R.id.phoneInput, 15);
+        sViewsWithIds.put(R.id.action_text, 16);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -92,8 +92,7 @@ public class SearchBindingImpl extends SearchBinding  {
         return false;
     }
     private boolean onChangeTitleBar(ImageTitleBarBinding TitleBar, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     // Only whole-object title bar notifications mark this binding dirty.
                     mDirtyFlags |= 0x1L;

@@ -97,7 +97,7 @@ public class ServiceInfoBindingImpl extends ServiceInfoBinding  {
     }
     private boolean onChangeInitBean(com.obrivex.yinli.bean.InitBean InitBean, int fieldId) {
         // Field id 0 means the whole bean changed; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class ServiceInfoBindingImpl extends ServiceInfoBinding  {
         return false;
     }
     private boolean onChangeLayoutTitle(com.obrivex.yinli.binding.ImageTitleBarBinding LayoutTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class ServiceInfoBindingImpl extends ServiceInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.obrivex.yinli.BR.initBean);
         super.requestRebind();
     }
 

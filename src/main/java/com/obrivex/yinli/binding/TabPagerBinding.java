@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.obrivex.yinli.R;
 
 /**
  * Binding without variables for a tab bar over a ViewPager. The views are fixed handles, and no
@@ -35,7 +36,7 @@ public class TabPagerBinding extends TabBinding {
 				(ViewPager) indexedBindings[5]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) indexedBindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}
@@ -70,11 +71,11 @@ public class TabPagerBinding extends TabBinding {
 	static {
 		includes = null;
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(2131231201, 1);
-		viewIdMap.put(2131231027, 2);
-		viewIdMap.put(2131231287, 3);
-		viewIdMap.put(2131231029, 4);
-		viewIdMap.put(2131231464, 5);
+		viewIdMap.put(R.id.panel, 1);
+		viewIdMap.put(R.id.iconSearch, 2);
+		viewIdMap.put(R.id.tabLayout, 3);
+		viewIdMap.put(R.id.iconView, 4);
+		viewIdMap.put(R.id.viewPager, 5);
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obrivex.yinli.R;
 
 public class TitleImageBinding extends IncludeHeaderBinding  {
 
@@ -16,9 +17,9 @@ public class TitleImageBinding extends IncludeHeaderBinding  {
         // Three binding slots: 0 is the root, 1 the included title bar and 2 the image view.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The layout included under the root (slot 0) lands in slot 1 of the bindings array.
-        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131427451});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {R.layout.layout_title_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231034, 2);
+        sViewsWithIds.put(R.id.imageIcon, 2);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -89,7 +90,7 @@ public class TitleImageBinding extends IncludeHeaderBinding  {
 
     private boolean onTitleBarChanged(ImageTitleBarBinding titleBar, int fieldId) {
         // Field id 0 means the whole title bar binding changed.
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obrivex.yinli.R;
 
 public class TitleRecyclerLayoutBinding extends TitleRecyclerBinding  {
 
@@ -16,9 +17,9 @@ public class TitleRecyclerLayoutBinding extends TitleRecyclerBinding  {
         // Three slots: 0 the root, 1 the included title bar and 2 the list.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The layout included under the root (slot 0) goes into slot 1.
-        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {2131427451});
+        sIncludes.setIncludes(0, new String[] {"layout_title_view"}, new int[] {1}, new int[] {R.layout.layout_title_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231224, 2);
+        sViewsWithIds.put(R.id.issueList, 2);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -89,7 +90,7 @@ public class TitleRecyclerLayoutBinding extends TitleRecyclerBinding  {
 
     private boolean onTitleBarChanged(ImageTitleBarBinding titleBar, int fieldId) {
         // Field id 0 means the whole title bar binding changed.
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

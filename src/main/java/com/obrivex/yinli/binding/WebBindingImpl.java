@@ -78,8 +78,7 @@ public class WebBindingImpl extends WebBinding  {
         return false;
     }
     private boolean onChangeTitleBar(ImageTitleBarBinding TitleBar, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == com.obrivex.yinli.BR._all) {
             synchronized(this) {
                     // Only whole-object title bar notifications mark this binding dirty.
                     mDirtyFlags |= 0x1L;

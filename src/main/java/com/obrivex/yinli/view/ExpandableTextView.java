@@ -43,12 +43,12 @@ public class ExpandableTextView extends LinearLayout {
             switch (msg.what) {
                 case 1:
                     holder.textContent.setMaxLines(max);
-                    holder.toggleButton.setText(context.getResources().getString(2131624097));
+                    holder.toggleButton.setText(context.getResources().getString(R.string.text_collapse));
                     holder.toggleButton.setSelected(true);
                     break;
                 case 2:
                     holder.textContent.setMaxLines(max);
-                    holder.toggleButton.setText(context.getResources().getString(2131624098));
+                    holder.toggleButton.setText(context.getResources().getString(R.string.text_expand));
                     holder.toggleButton.setSelected(false);
                     break;
             }
@@ -78,7 +78,7 @@ public class ExpandableTextView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         android.widget.LinearLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        toggleView = inflater.inflate(2131427520, null);
+        toggleView = inflater.inflate(R.layout.view_text_toggle, null);
         addView(toggleView, params);
         holder = new ViewHolder(this);
     }
@@ -190,8 +190,8 @@ public class ExpandableTextView extends LinearLayout {
         TextView toggleButton;
 
         public ViewHolder(View v) {
-            textContent = (TextView) v.findViewById(R.id.text_content);
-            toggleButton = (TextView) v.findViewById(R.id.toggle_button);
+            textContent = v.findViewById(R.id.text_content);
+            toggleButton = v.findViewById(R.id.toggle_button);
         }
     }
 

@@ -51,7 +51,7 @@ public class FlikerProgressBar extends View implements Runnable {
 
     private int dpToPx(int dp) {
         float density = getContext().getResources().getDisplayMetrics().density;
-        return (int) ((float) dp * density);
+        return (int) (dp * density);
     }
 
     private void drawBackground(Canvas canvas) {
@@ -61,7 +61,7 @@ public class FlikerProgressBar extends View implements Runnable {
     }
 
     private void drawClippedText(Canvas canvas) {
-        textPaint.setColor(-1);
+        textPaint.setColor(Color.WHITE);
         int textWidth = textBounds.width();
         int textHeight = textBounds.height();
 
@@ -106,7 +106,7 @@ public class FlikerProgressBar extends View implements Runnable {
     }
 
     private void drawCenteredText(Canvas canvas) {
-        textPaint.setColor(0);
+        textPaint.setColor(Color.TRANSPARENT);
         progressText = getProgressText();
         textPaint.getTextBounds(progressText, 0, progressText.length(), textBounds);
         int textWidth = textBounds.width();
@@ -145,13 +145,12 @@ public class FlikerProgressBar extends View implements Runnable {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.FlikerProgressBar);
 
         try {
-            // Indices are positions in R.styleable.FlikerProgressBar. The dimension defaults are
-            // in pixels: text 12, stroke 1.
-            textSize = (int) typedArray.getDimension(4, 12.0F);
-            activeColor = typedArray.getColor(1,  Color.parseColor("#3359aafc"));
-            stoppedColor = typedArray.getColor(3,  Color.parseColor("#3359aafc"));
-            cornerRadius = (int) typedArray.getDimension(2, 0.0F);
-            strokeWidth = (int) typedArray.getDimension(0, 1.0F);
+            // The dimension defaults are in pixels: text 12, stroke 1.
+            textSize = (int) typedArray.getDimension(R.styleable.FlikerProgressBar_progressTextSize, 12.0F);
+            activeColor = typedArray.getColor(R.styleable.FlikerProgressBar_progressColor,  Color.parseColor("#3359aafc"));
+            stoppedColor = typedArray.getColor(R.styleable.FlikerProgressBar_progressStopColor,  Color.parseColor("#3359aafc"));
+            cornerRadius = (int) typedArray.getDimension(R.styleable.FlikerProgressBar_progressRadius, 0.0F);
+            strokeWidth = (int) typedArray.getDimension(R.styleable.FlikerProgressBar_progressBorderWidth, 1.0F);
         } finally {
             // In finally, so the TypedArray is recycled even if a read throws.
             typedArray.recycle();

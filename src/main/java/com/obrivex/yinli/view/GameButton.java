@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.proxy.ProxyState;
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.ApkInfoBean;
 import com.obrivex.yinli.bean.GameBean;
 import com.obrivex.yinli.binding.BaseProgressBinding;
@@ -32,14 +32,13 @@ public class GameButton extends LinearLayout {
 
     public GameButton(Context context) {
         super(context);
-        ProxyState state = ProxyState.DISCONNECTED;
         this.context = context;
         initBinding();
     }
 
     private void initBinding() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        binding = DataBindingUtil.inflate(inflater, 2131427515, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_game_button, this, true);
     }
 
     private void onSpeedTimeUpdate(String time) {
@@ -73,14 +72,14 @@ public class GameButton extends LinearLayout {
     }
 
     public void setAll(boolean isStart) {
-        binding.z.setVisibility(isStart ? View.VISIBLE : View.GONE);
-        binding.y.setVisibility(isStart ? View.GONE : View.VISIBLE);
+        binding.gameAreaLayout.setVisibility(isStart ? View.VISIBLE : View.GONE);
+        binding.gameSpeed.setVisibility(isStart ? View.GONE : View.VISIBLE);
     }
 
     public void setDownProgress(int progress) {
-        binding.u.setProgress(progress);
+        binding.gameDownProgress.setProgress(progress);
         // Example: 42 shows as "42%".
-        binding.D.setText(progress + "%");
+        binding.gameDownPercent.setText(progress + "%");
     }
 
     public void setGame(GameBean game) {
@@ -99,11 +98,11 @@ public class GameButton extends LinearLayout {
 
     public void setGameArea(String area) {
         // An empty area falls back to the fixed label.
-        binding.B.setText(ObjectUtils.isEmpty(area) ? "加速" : area);
+        binding.gameArea.setText(ObjectUtils.isEmpty(area) ? "加速" : area);
     }
 
     public void setTime(String time) {
-        binding.F.setText(time);
+        binding.gameTime.setText(time);
     }
 
     public void setType(String type) {
@@ -112,46 +111,41 @@ public class GameButton extends LinearLayout {
 
             case "game_app_update":
 
-                binding.C.setText(context.getResources().getString(2131624103));
+                binding.gameDown.setText(context.getResources().getString(R.string.game_update));
                 break;
             case "game_app_down":
-                binding.C.setText(context.getResources().getString(2131624099));
+                binding.gameDown.setText(context.getResources().getString(R.string.game_download));
                 break;
             case "game_app_pause":
                 // This writes to the same label that setDownProgress fills, so the next progress
                 // update replaces it.
-                binding.D.setText(context.getResources().getString(2131624102));
+                binding.gameDownPercent.setText(context.getResources().getString(R.string.game_paused));
                 break;
-            case "game_app_speed_in":
-                ProxyState state = ProxyState.CONNECTED;
-                break;
-
             default:
                 break;
         }
         // Every section's visibility is recomputed on each call, so only the sections tied to this
         // type stay visible.
-        binding.C.setVisibility((type.equals("game_app_down") || type.equals("game_app_update")) ? View.VISIBLE : View.GONE);
-        binding.x.setVisibility((type.equals("game_app_down_in") || type.equals("game_app_pause")) ? View.VISIBLE : View.GONE);
-        binding.G.setVisibility((type.equals("game_apk_unzip_success")) ? View.VISIBLE : View.GONE);
-        binding.A.setVisibility((type.equals("game_app_zip_in")) ? View.VISIBLE : View.GONE);
-        binding.y.setVisibility((type.equals("game_app_speed") || type.equals("game_app_success")) ? View.VISIBLE : View.GONE);
-        binding.z.setVisibility((type.equals("game_app_speed") || type.equals("game_app_success")) ? View.VISIBLE : View.GONE);
-        binding.F.setVisibility((type.equals("game_app_speed_in")) ? View.VISIBLE : View.GONE);
-        binding.E.setVisibility((type.equals("game_app_no_down")) ? View.VISIBLE : View.GONE);
+        binding.gameDown.setVisibility((type.equals("game_app_down") || type.equals("game_app_update")) ? View.VISIBLE : View.GONE);
+        binding.gameDownLayout.setVisibility((type.equals("game_app_down_in") || type.equals("game_app_pause")) ? View.VISIBLE : View.GONE);
+        binding.gameInstalling.setVisibility((type.equals("game_apk_unzip_success")) ? View.VISIBLE : View.GONE);
+        binding.gameZipLayout.setVisibility((type.equals("game_app_zip_in")) ? View.VISIBLE : View.GONE);
+        binding.gameSpeed.setVisibility((type.equals("game_app_speed") || type.equals("game_app_success")) ? View.VISIBLE : View.GONE);
+        binding.gameAreaLayout.setVisibility((type.equals("game_app_speed") || type.equals("game_app_success")) ? View.VISIBLE : View.GONE);
+        binding.gameTime.setVisibility((type.equals("game_app_speed_in")) ? View.VISIBLE : View.GONE);
+        binding.gameNoDown.setVisibility((type.equals("game_app_no_down")) ? View.VISIBLE : View.GONE);
 
-        binding.B.setOnClickListener(v -> onSpeedAreaClick(v));
-        binding.w.setOnClickListener(v -> onSelectAreaClick(v));
+        binding.gameArea.setOnClickListener(v -> onSpeedAreaClick(v));
+        binding.gameSelectArea.setOnClickListener(v -> onSelectAreaClick(v));
     }
 
     public void setZipProgress(int progress) {
-        binding.v.setProgress(progress);
-        binding.H.setText(progress + "%");
+        binding.gameZipProgress.setProgress(progress);
+        binding.gameZipPercent.setText(progress + "%");
     }
 
     public GameButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ProxyState state = ProxyState.DISCONNECTED;
         this.context = context;
         initBinding();
     }
@@ -159,7 +153,6 @@ public class GameButton extends LinearLayout {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public GameButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        ProxyState state = ProxyState.DISCONNECTED;
         this.context = context;
         initBinding();
     }

@@ -20,7 +20,7 @@ public class LoadingDialog extends Dialog {
     private boolean cancelable = true;
 
     private LoadingDialog(Context context) {
-        super(context, 2131689700);
+        super(context, R.style.DialogStyle);
     }
 
     public static LoadingDialog newDialog() {
@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427514);
+        setContentView(R.layout.view_dialog_loading);
         messageView = findViewById(R.id.message_view);
         messageView.setText(message);
         setCancelable(cancelable);

@@ -158,7 +158,7 @@ public class ZipProgressBar extends View implements Runnable {
 
     //绘制中间文字
     private void drawCenterText(Canvas canvas) {
-        textPaint.setColor(0);   //设置字体的颜色
+        textPaint.setColor(Color.TRANSPARENT);   //设置字体的颜色
         text = getProgressText();
         textPaint.getTextBounds(text, 0, text.length(), textBounds);
         int textWidth = textBounds.width();
@@ -214,16 +214,14 @@ public class ZipProgressBar extends View implements Runnable {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray ta = null;
-        ta = getContext().obtainStyledAttributes(attrs, R.styleable.FlikerProgressBar);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.FlikerProgressBar);
         try {
-            // Attributes are read by index: 0 stroke width, 1 normal color, 2 corner radius, 3
-            // stop color, 4 text size. Dimension defaults are in pixels, not dp.
-            textSize = (int) ta.getDimension(4, 12);
-            normalColor = ta.getColor(1, Color.parseColor("#33f3a647"));
-            stopColor = ta.getColor(3, Color.parseColor("#33f3a647"));
-            cornerRadius = (int) ta.getDimension(2, 0);
-            strokeWidth = (int) ta.getDimension(0, 1);
+            // Dimension defaults are in pixels, not dp.
+            textSize = (int) ta.getDimension(R.styleable.FlikerProgressBar_progressTextSize, 12);
+            normalColor = ta.getColor(R.styleable.FlikerProgressBar_progressColor, Color.parseColor("#33f3a647"));
+            stopColor = ta.getColor(R.styleable.FlikerProgressBar_progressStopColor, Color.parseColor("#33f3a647"));
+            cornerRadius = (int) ta.getDimension(R.styleable.FlikerProgressBar_progressRadius, 0);
+            strokeWidth = (int) ta.getDimension(R.styleable.FlikerProgressBar_progressBorderWidth, 1);
         } finally {
             ta.recycle();
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
+import com.obrivex.yinli.R;
 
 public class SwipeBackActivity extends AppCompatActivity implements BGASwipeBackHelper.Delegate {
 
@@ -21,7 +22,7 @@ public class SwipeBackActivity extends AppCompatActivity implements BGASwipeBack
         mSwipeBackHelper.o(true);
         mSwipeBackHelper.k(true);
         mSwipeBackHelper.m(true);
-        mSwipeBackHelper.n(2131165285);
+        mSwipeBackHelper.n(R.drawable.bga_sbl_shadow);
         mSwipeBackHelper.j(true);
         mSwipeBackHelper.l(true);
         mSwipeBackHelper.p(0.3f);

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+import com.obrivex.yinli.R;
 
 /**
  * Dialog fragment whose content is a data-binding layout, wrapped in an AlertDialog.
@@ -25,7 +26,7 @@ public abstract class BaseMVVMDialogFragment<T extends BaseViewModel, DB extends
   public Dialog onCreateDialog(Bundle savedInstanceState) {
 
     AlertDialog.Builder alertDialogBuilder =
-        new AlertDialog.Builder(getActivity(), 2131689700);
+        new AlertDialog.Builder(getActivity(), R.style.DialogStyle);
 
     // The layout is inflated with no parent, so its root layout params only take effect once the
     // dialog attaches the view.
