@@ -4,7 +4,7 @@ public class BaseMgr {
     /**
      * Uses the runtime subclass's simple name, e.g. "UserMgr" for a subclass UserMgr.
      */
-    protected String getPreMame() {
+    protected String getPreName() {
         return getClass().getSimpleName();
     }
 }
