@@ -15,6 +15,7 @@ import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import com.obrivex.yinli.base.BaseMgr;
 import com.obrivex.yinli.bean.ApkInfoBean;
 import com.obrivex.yinli.common.ApkStatus;
+import com.obrivex.yinli.common.CommConfig;
 import com.obrivex.yinli.common.LiveDataBus;
 
 import java.util.Hashtable;
@@ -141,9 +142,9 @@ public class ApkDownloadManager extends BaseMgr {
                 int taskId = task.start();
                 // Stored and posted before any progress arrives, so observers see the task id
                 // first.
-                ApkDownloadEvent done = new ApkDownloadEvent(ApkStatus.DOWLOADING, packageName, filePath, taskId);
-                downloadTasks.put(packageName, done);
-                LiveDataBus.get().with("game_app_refresh").postValue(done);
+                ApkDownloadEvent event = new ApkDownloadEvent(ApkStatus.DOWLOADING, packageName, filePath, taskId);
+                downloadTasks.put(packageName, event);
+                LiveDataBus.get().with("game_app_refresh").postValue(event);
 
             }
 
@@ -165,10 +166,10 @@ public class ApkDownloadManager extends BaseMgr {
     public void initDownloader() {
         downloadDir = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/gamesapk";
         DownloadMgrInitialParams.InitCustomMaker initConfig = FileDownloader.setupOnApplicationOnCreate(Utils.getApp());
-        FileDownloadUrlConnection.Configuration okHttpClient = new FileDownloadUrlConnection.Configuration();
-        okHttpClient.connectTimeout(15 * 1000);
-        okHttpClient.readTimeout(15 * 1000);
-        initConfig.connectionCreator(new FileDownloadUrlConnection.Creator(okHttpClient));
+        FileDownloadUrlConnection.Configuration connectionConfig = new FileDownloadUrlConnection.Configuration();
+        connectionConfig.connectTimeout(CommConfig.DEFAULT_CONNECT_TIMEOUT);
+        connectionConfig.readTimeout(CommConfig.DEFAULT_READ_TIMEOUT);
+        initConfig.connectionCreator(new FileDownloadUrlConnection.Creator(connectionConfig));
         initConfig.commit();
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Singleton over the default MMKV instance. init must run first. Lists are stored as strings from
- * m.i under "all_game", "speed_game" and "game_area".
+ * GsonUtils.toJson under "all_game", "speed_game" and "game_area".
  */
 public class GameManager {
     private static GameManager instance;

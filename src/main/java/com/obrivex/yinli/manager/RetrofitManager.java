@@ -5,6 +5,7 @@ import android.util.ArrayMap;
 import com.google.gson.Gson;
 import com.obrivex.yinli.BuildConfig;
 import com.obrivex.yinli.base.BaseMgr;
+import com.obrivex.yinli.common.CommConfig;
 import com.obrivex.yinli.module.gsonutils.MGson;
 import com.obrivex.yinli.network.EmptyBodyConverterFactory;
 import com.obrivex.yinli.network.ResponseInterceptor;
@@ -70,10 +71,9 @@ public class RetrofitManager extends BaseMgr {
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);//包含header、body数据
             builder.addInterceptor(loggingInterceptor);
         }
-        // 15000 ms, i.e. 15 s, for each of read, write and connect.
-        builder.readTimeout(15000L, TimeUnit.MILLISECONDS);
-        builder.writeTimeout(15000L, TimeUnit.MILLISECONDS);
-        builder.connectTimeout(15000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(CommConfig.DEFAULT_READ_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(CommConfig.DEFAULT_WRITE_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(CommConfig.DEFAULT_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
         SslHelper.SslConfig config = SslHelper.getDefaultSslConfig();
         builder.sslSocketFactory(config.socketFactory, config.trustManager);
         return builder.build();

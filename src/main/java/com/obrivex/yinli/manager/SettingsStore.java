@@ -86,7 +86,7 @@ public class SettingsStore {
     }
 
     public String getSession() {
-        // Gives "" whenever u.a holds for the stored value, otherwise the stored value itself;
+        // Gives "" whenever ObjectUtils.isEmpty holds for the stored value, otherwise the stored value itself;
         // isLoggedIn is based on this result.
         return ObjectUtils.isEmpty(store.decodeString("session")) ? "" : store.decodeString("session");
     }

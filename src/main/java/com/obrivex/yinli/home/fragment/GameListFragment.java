@@ -37,6 +37,7 @@ import com.obrivex.yinli.ui.main.adapter.BannerImageAdapter;
 import com.obrivex.yinli.ui.main.adapter.MyGameAdapter;
 import com.obrivex.yinli.ui.speed.activity.SpeedActivity;
 import com.obrivex.yinli.ui.web.activity.UrlWebActivity;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
@@ -93,12 +94,12 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
             gameAdapter.setList(games);
         });
         // 监听卸载
-        LiveDataBus.get().with("app_un_install", String.class).observe(this, str -> {
+        LiveDataBus.get().with("app_un_install", String.class).observe(this, packageName -> {
             //卸载成功首页移除游戏列表
             for (int i = 0; i < games.size(); i++) {
                 // Rows match on package name. The index i refers to the same position in the
                 // manager's list, which is why the manager removes by index.
-                if (str.equals(games.get(i).getPackages().getName())) {
+                if (packageName.equals(games.get(i).getPackages().getName())) {
                     GameManager.getInstance().removeSpeedGame(i);
                     games = GameManager.getInstance().getSpeedGames();
                     gameAdapter.setList(games);
@@ -111,10 +112,10 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
             gameAdapter.setList(games);
         });
         // 监听游戏删除
-        LiveDataBus.get().with("game_delete", String.class).observe(this, str -> {
+        LiveDataBus.get().with("game_delete", String.class).observe(this, action -> {
             LogUtils.d("删除");
             // Every event is logged, but only the payload "delete" refreshes the list.
-            if (str.equals("delete")) {
+            if (action.equals("delete")) {
                 games = GameManager.getInstance().getSpeedGames();
                 gameAdapter.setList(games);
             }
@@ -300,7 +301,7 @@ public class GameListFragment extends BaseFragment<HomeBannerBinding> {
                 .addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setIndicator(new RectangleIndicator(getActivity())) // 设置指示器
                 .setIndicatorWidth((int) BannerUtils.dp2px(5), (int) BannerUtils.dp2px(16))//设置指示器宽度
-                .setIndicatorGravity(2).setIndicatorSpace((int) BannerUtils.dp2px(7)) // 指示器之间距离
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT).setIndicatorSpace((int) BannerUtils.dp2px(7)) // 指示器之间距离
                 .setIndicatorRadius((int) BannerUtils.dp2px(3)) // 指示器圆角
                 .setIndicatorHeight((int) BannerUtils.dp2px(5))
                 .setOnBannerListener((data, position) -> GoCode.toBanner(getActivity(), bannerList.get(position)));

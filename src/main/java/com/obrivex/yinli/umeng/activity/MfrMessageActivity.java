@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.bean.WebBean;
 import com.obrivex.yinli.manager.SettingsStore;
 import com.obrivex.yinli.ui.game.activity.GameDetailActivity;
@@ -25,7 +26,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427386);
+        setContentView(R.layout.activity_push);
     }
 
     @Override
@@ -44,44 +45,44 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
             // A missing type counts as "1". Types 4 to 6 and unknown values do nothing.
             switch (type) {
                 case "1": // 首页
-                    Intent intent1 = new Intent(this, MainActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    Intent mainIntent = new Intent(this, MainActivity.class);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(mainIntent);
                     break;
                 case "2": // 游戏详情
                     // optInt gives 0 if param is missing or not numeric. The id goes in as an int
                     // under the "string" key.
                     int gameId = customJson.optInt("param");
                     //判断是否登录
-                    Intent intent2 = null;
+                    Intent gameIntent = null;
                     // A signed-out user gets the login screen instead, and the target payload is
                     // dropped.
                     if (SettingsStore.getInstance().isLoggedIn()) {
-                        intent2 = new Intent(this, GameDetailActivity.class);
-                        intent2.putExtra("string", gameId);
+                        gameIntent = new Intent(this, GameDetailActivity.class);
+                        gameIntent.putExtra("string", gameId);
                     } else {
-                        intent2 = new Intent(this, LoginActivity.class);
+                        gameIntent = new Intent(this, LoginActivity.class);
                     }
-                    Intent intent3 = new Intent(this, MainActivity.class);
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent mainIntent2 = new Intent(this, MainActivity.class);
+                    mainIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Main sits beneath the target, so Back from the target returns to main. Only
                     // the first intent carries NEW_TASK.
-                    startActivities(new Intent[]{intent3, intent2});
+                    startActivities(new Intent[]{mainIntent2, gameIntent});
                     break;
                 case "3": // url
                     String url = customJson.optString("param");
                     String title = customJson.optString("title");
                     //判断是否登录
-                    Intent intent4 = null;
+                    Intent webIntent = null;
                     if (SettingsStore.getInstance().isLoggedIn()) {
-                        intent4 = new Intent(this, UrlWebActivity.class);
-                        intent4.putExtra("bean", new WebBean(title, url));
+                        webIntent = new Intent(this, UrlWebActivity.class);
+                        webIntent.putExtra("bean", new WebBean(title, url));
                     } else {
-                        intent4 = new Intent(this, LoginActivity.class);
+                        webIntent = new Intent(this, LoginActivity.class);
                     }
-                    Intent intent5 = new Intent(this, MainActivity.class);
-                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivities(new Intent[]{intent5, intent4});
+                    Intent mainIntent3 = new Intent(this, MainActivity.class);
+                    mainIntent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivities(new Intent[]{mainIntent3, webIntent});
                     break;
                 case "4":
                     break;
@@ -91,16 +92,16 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                     break;
                 case "7": // 搜索
                     String search = customJson.optString("param");
-                    Intent intent7 = null;
+                    Intent searchIntent = null;
                     if (SettingsStore.getInstance().isLoggedIn()) {
-                        intent7 = new Intent(this, SearchActivity.class);
-                        intent7.putExtra("string", search);
+                        searchIntent = new Intent(this, SearchActivity.class);
+                        searchIntent.putExtra("string", search);
                     } else {
-                        intent7 = new Intent(this, LoginActivity.class);
+                        searchIntent = new Intent(this, LoginActivity.class);
                     }
-                    Intent intent8 = new Intent(this, MainActivity.class);
-                    intent8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivities(new Intent[]{intent8, intent7});
+                    Intent mainIntent7 = new Intent(this, MainActivity.class);
+                    mainIntent7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivities(new Intent[]{mainIntent7, searchIntent});
                     break;
                 default:
                     break;

@@ -49,10 +49,10 @@ public class MineViewModel extends NoOpLifecycleModel {
                     }
 
                     @Override
-                    public void onData(Void o) {
+                    public void onData(Void data) {
                         // setValue must run on the main thread, so onData has to be delivered
                         // there.
-                        feedbackResult.setValue(o);
+                        feedbackResult.setValue(data);
                     }
                 });
     }
@@ -75,8 +75,8 @@ public class MineViewModel extends NoOpLifecycleModel {
                     }
 
                     @Override
-                    public void onData(List<IssueBean> o) {
-                        issueListLiveData.setValue(o);
+                    public void onData(List<IssueBean> issues) {
+                        issueListLiveData.setValue(issues);
                     }
                 });
     }
@@ -95,8 +95,8 @@ public class MineViewModel extends NoOpLifecycleModel {
                     }
 
                     @Override
-                    public void onData(List<NoticeBean> o) {
-                        noticeListLiveData.setValue(o);
+                    public void onData(List<NoticeBean> notices) {
+                        noticeListLiveData.setValue(notices);
                     }
                 });
     }
@@ -118,11 +118,11 @@ public class MineViewModel extends NoOpLifecycleModel {
                     }
 
                     @Override
-                    public void onData(UserBean o) {
+                    public void onData(UserBean user) {
                         // The store is updated before observers are notified, so anything they
                         // read back from UserStore already holds the new user.
-                        UserStore.getInstance().saveUser(o);
-                        userLiveData.setValue(o);
+                        UserStore.getInstance().saveUser(user);
+                        userLiveData.setValue(user);
                     }
                 });
     }
@@ -145,8 +145,8 @@ public class MineViewModel extends NoOpLifecycleModel {
                     }
 
                     @Override
-                    public void onData(Void o) {
-                        submitResult.setValue(o);
+                    public void onData(Void data) {
+                        submitResult.setValue(data);
                     }
                 });
     }

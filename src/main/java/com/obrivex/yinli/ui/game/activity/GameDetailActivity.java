@@ -59,7 +59,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailBinding> {
      * The header is transparent at the top and fully opaque from 400 px of scroll onward, with
      * linear alpha in between.
      */
-    private void onScrollChanged(View v1, int scrollX, int scrollY, int scrollX2, int scrollY2){
+    private void onScrollChanged(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY){
         if(scrollY <= 0){
             binding.priceText.setVisibility(View.GONE);
             binding.relatedLayout.setBackgroundColor(getResources().getColor(R.color.white));

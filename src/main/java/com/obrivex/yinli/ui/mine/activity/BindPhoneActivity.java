@@ -86,7 +86,7 @@ public class BindPhoneActivity extends BaseActivity<FeedbackBinding> {
                 super.afterTextChanged(s);
                 if (codeSent) {
                     String smsCode = binding.firstInput.getText().toString();
-                    // After a code is sent, the button needs a 4-character code and x.b passing on
+                    // After a code is sent, the button needs a 4-character code and isMobileExact passing on
                     // the phone. Before that, only the phone counts.
                     binding.textTwo.setSelected(smsCode.length() == 4 && RegexUtils.isMobileExact(s.toString()));
                     binding.textTwo.setEnabled(smsCode.length() == 4 && RegexUtils.isMobileExact(s.toString()));

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.obrivex.yinli.R;
 import com.obrivex.yinli.base.BaseActivity;
 import com.obrivex.yinli.bean.CheckAppBean;
 import com.obrivex.yinli.bean.GameBean;
@@ -56,7 +57,7 @@ public class StartActivity extends BaseActivity<ContentBaseBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131427385;
+        return R.layout.activity_start;
     }
 
     private void observeInitResult() {

@@ -108,7 +108,7 @@ public class HtmlWebActivity extends BaseActivity<WebBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131427388;
+        return R.layout.activity_web;
     }
 
     /**

@@ -146,6 +146,6 @@ public class UrlWebActivity extends BaseActivity<WebBinding> {
 
     @Override
     protected int getContentViewLayoutID() {
-        return 2131427388;
+        return R.layout.activity_web;
     }
 }
