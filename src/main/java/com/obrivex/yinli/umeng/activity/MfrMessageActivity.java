@@ -54,7 +54,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                     // under the "string" key.
                     int gameId = customJson.optInt("param");
                     //判断是否登录
-                    Intent gameIntent = null;
+                    Intent gameIntent;
                     // A signed-out user gets the login screen instead, and the target payload is
                     // dropped.
                     if (SettingsStore.getInstance().isLoggedIn()) {
@@ -73,7 +73,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                     String url = customJson.optString("param");
                     String title = customJson.optString("title");
                     //判断是否登录
-                    Intent webIntent = null;
+                    Intent webIntent;
                     if (SettingsStore.getInstance().isLoggedIn()) {
                         webIntent = new Intent(this, UrlWebActivity.class);
                         webIntent.putExtra("bean", new WebBean(title, url));
@@ -92,7 +92,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                     break;
                 case "7": // 搜索
                     String search = customJson.optString("param");
-                    Intent searchIntent = null;
+                    Intent searchIntent;
                     if (SettingsStore.getInstance().isLoggedIn()) {
                         searchIntent = new Intent(this, SearchActivity.class);
                         searchIntent.putExtra("string", search);
